@@ -12,14 +12,13 @@ import java.io.OutputStream;
 import java.sql.SQLException;
 
 /**
- * Opens a SQLite file of the app's databases folder by name; createDataBase copies the asset of
- * that name there when the file is not there yet.
+ * A SQLite file of the app's databases folder, by name: createDataBase copies the asset of that
+ * name there when the file is not there yet, openDataBase fails when the file is missing.
  */
 public class DataBaseHelper extends SQLiteOpenHelper {
 
 	private final Context myContext;
 	private final String dbName;
-	private SQLiteDatabase myDataBase;
 
 	public DataBaseHelper(Context context, String name) {
 		super(context, name, null, 1);
@@ -49,15 +48,6 @@ public class DataBaseHelper extends SQLiteOpenHelper {
 		if (!dbFile.exists()) {
 			throw new SQLException("No database " + name);
 		}
-		myDataBase = SQLiteDatabase.openDatabase(dbFile.getPath(), null, SQLiteDatabase.OPEN_READONLY);
-	}
-
-	@Override
-	public synchronized void close() {
-		if (myDataBase != null) {
-			myDataBase.close();
-		}
-		super.close();
 	}
 
 	@Override

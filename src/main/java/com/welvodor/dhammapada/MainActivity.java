@@ -50,7 +50,7 @@ public class MainActivity extends AppCompatActivity {
         if (id == R.id.our_apps) {
 
             Intent i = new Intent();
-            i.setClass(this, SongMainMenuActivity.class);
+            i.setClass(this, MenuMainActivity.class);
             startActivity(i);
             return true;
         }	else if (id == R.id.about) {

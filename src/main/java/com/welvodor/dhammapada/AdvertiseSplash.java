@@ -118,7 +118,7 @@ public class AdvertiseSplash extends Activity {
 		@Override
     protected Void doInBackground(Void... arg0) {
         // get the feed
-        DOMParser myParser = new DOMParser();
+        MyDOMParser myParser = new MyDOMParser();
         // Runs off the UI thread; feed is written here and read in onPostExecute on the main
         // thread.
         feed = myParser.parseXml(RSSFEEDURL, AdvertiseSplash.this.getBaseContext());

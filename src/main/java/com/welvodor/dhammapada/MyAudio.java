@@ -4,11 +4,14 @@ import android.app.Application;
 import android.graphics.Color;
 import android.media.AudioManager;
 import android.media.MediaPlayer;
+import android.os.Handler;
 import android.text.TextUtils;
 
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.IOException;
+import java.net.HttpURLConnection;
+import java.net.URL;
 
 /**
  * Application object that holds the single shared MediaPlayer and the text color chosen from the
@@ -95,6 +98,26 @@ public class	MyAudio extends Application {
 			playing=false;
 		}		
 		
+	}
+
+	/** Tells the handler within timeout ms whether the network answers: what 1 if it does, 0 if not. */
+	public void isNetworkAvailable(final Handler handler, final int timeout) {
+		new Thread() {
+			@Override
+			public void run() {
+				int what = 0;
+				try {
+					HttpURLConnection connection = (HttpURLConnection) new URL("http://www.publisher.example/").openConnection();
+					connection.setConnectTimeout(timeout);
+					connection.setReadTimeout(timeout);
+					connection.getResponseCode();
+					what = 1;
+				} catch (IOException e) {
+					e.printStackTrace();
+				}
+				handler.sendEmptyMessage(what);
+			}
+		}.start();
 	}
 
 }

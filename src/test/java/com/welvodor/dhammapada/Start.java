@@ -19,10 +19,13 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
+import stubs.StubServer;
+
 /**
  * The start: the host's part of launching the app. Starts SplashActivity (or the Activity named by
  * -Dstart.activity, with -Dstart.extras=key=value,...), follows each started screen, prints the
- * texts of the screen it ends on and writes target/start.png. Run with mvn -B test -Dtest=Start.
+ * texts of the screen it ends on and writes target/start.png, with the stand-in server of stubs/ running.
+ * Run with mvn -B test -Dtest=Start.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -30,6 +33,7 @@ public class Start {
 
 	@Test
 	public void start() throws Exception {
+		StubServer.start();
 		Intent intent = new Intent();
 		String name = System.getProperty("start.activity", "SplashActivity");
 		intent.setClassName("com.welvodor.dhammapada", "com.welvodor.dhammapada." + name);

@@ -1,0 +1,113 @@
+package com.welvodor.dhammapada;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.os.Looper;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import java.io.File;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import stubs.StubServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class OurAppsTest {
+
+	@Before
+	public void startStandIn() throws Exception {
+		StubServer.start();
+	}
+
+	/** Runs the main looper until the activity starts another one. */
+	static Intent next(Activity activity) throws InterruptedException {
+		for (int i = 0; i < 100 && shadowOf(activity).peekNextStartedActivity() == null; i++) {
+			Thread.sleep(50);
+			shadowOf(Looper.getMainLooper()).idle();
+		}
+		return shadowOf(activity).getNextStartedActivity();
+	}
+
+	static RSSFeed splash() throws InterruptedException {
+		Intent list = next(Robolectric.setupActivity(AdvertiseSplash.class));
+		assertEquals(AdvertiseActivity.class.getName(), list.getComponent().getClassName());
+		return (RSSFeed) list.getSerializableExtra("feed");
+	}
+
+	@Test
+	public void splashLoadsTheFeedAndTheListShowsItsApps() throws Exception {
+		assertEquals(3, splash().getItemCount());
+		assertTrue(RuntimeEnvironment.getApplication().getFileStreamPath("TDRSSFeed.td").exists());
+
+		AdvertiseActivity apps = Robolectric.setupActivity(AdvertiseActivity.class);
+		ListView list = apps.findViewById(R.id.listView);
+		for (int i = 0; i < 100 && list.getAdapter() == null; i++) {
+			Thread.sleep(50);
+			shadowOf(Looper.getMainLooper()).idle();
+		}
+		assertEquals(3, list.getAdapter().getCount());
+		View first = list.getAdapter().getView(0, null, list);
+		assertEquals("Dhammapada Reader", ((TextView) first.findViewById(R.id.title)).getText().toString());
+		assertEquals(View.VISIBLE, first.findViewById(R.id.myLayout).getVisibility());
+		assertEquals(R.drawable.free, shadowOf(((ImageView) first.findViewById(R.id.free_pro)).getDrawable()).getCreatedFromResId());
+		View second = list.getAdapter().getView(1, null, list);
+		assertEquals(View.INVISIBLE, second.findViewById(R.id.myLayout).getVisibility());
+		assertEquals(R.drawable.pro, shadowOf(((ImageView) second.findViewById(R.id.free_pro)).getDrawable()).getCreatedFromResId());
+		assertEquals(View.INVISIBLE, apps.findViewById(R.id.tab_to_refresh).getVisibility());
+
+		list.performItemClick(first, 0, 0);
+		Intent open = shadowOf(apps).getNextStartedActivity();
+		assertEquals(Intent.ACTION_VIEW, open.getAction());
+		assertEquals("http://apps.example/reader", open.getDataString());
+		list.performItemClick(list.getAdapter().getView(2, null, list), 2, 2);
+		assertEquals("Coming Soon!", ShadowToast.getTextOfLatestToast());
+	}
+
+	@Test
+	public void withoutNetworkTheSplashTakesTheOfflinePathThenTheCache() throws Exception {
+		ConnectivityManager connectivity = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+		NetworkInfo network = connectivity.getActiveNetworkInfo();
+		shadowOf(connectivity).setActiveNetworkInfo(null);
+		Intent offline = next(Robolectric.setupActivity(AdvertiseSplash.class));
+		assertEquals("offline", offline.getStringExtra("status"));
+
+		shadowOf(connectivity).setActiveNetworkInfo(network);
+		splash();
+		shadowOf(connectivity).setActiveNetworkInfo(null);
+		RSSFeed cached = splash();
+		assertEquals("No connectivity! Reading last update...", ShadowToast.getTextOfLatestToast());
+		assertEquals("Pali Dictionary", cached.getItem(1).getTitle());
+	}
+
+	@Test
+	public void parserReadsEveryFieldAndFetchesTheImages() {
+		Context context = RuntimeEnvironment.getApplication();
+		RSSFeed feed = new MyDOMParser().parseXml("http://publisher.example/Adv/Mobile_Apps.xml", context);
+		assertEquals(3, feed.getItemCount());
+		RSSItem item = feed.getItem(1);
+		assertEquals("Pali words with their meanings", item.getDescription());
+		assertEquals("http://publisher.example/Adv/images/dictionary.png", item.getImage());
+		assertEquals("http://apps.example/dictionary", item.getLink());
+		assertEquals("Old", item.getStatus());
+		assertEquals("Pro", item.getfreePro());
+		assertEquals("0", feed.getItem(2).getLink());
+		assertTrue(new File(context.getFilesDir(), "dictionary.png").length() > 0);
+		assertEquals(0, new MyDOMParser().parseXml("http://publisher.example/missing.xml", context).getItemCount());
+	}
+}

@@ -469,7 +469,7 @@ public class AdvertiseSyncActivity extends AppCompatActivity {
 			}
 
 			// Every result path, including errors, ends by leaving for the main menu.
-			Intent iMm = new Intent(getBaseContext(),SongMainMenuActivity.class);
+			Intent iMm = new Intent(getBaseContext(),MenuMainActivity.class);
 			startActivity(iMm);
 			finish();
 		 }

@@ -28,19 +28,20 @@ public class StubServer {
 
 	public static final int PORT = 8089;
 
-	private static HttpServer running;
+	/** Where the running server is kept: the JVM's properties, which every Robolectric sandbox shares. */
+	private static final String RUNNING = "stubs.StubServer";
 
 	/** Starts the server once per JVM, serving files from stubs/files. */
 	public static synchronized void start() throws IOException {
-		if (running == null) {
-			running = start(PORT, Paths.get("stubs/files"));
+		if (System.getProperties().get(RUNNING) == null) {
+			System.getProperties().put(RUNNING, start(PORT, Paths.get("stubs/files")));
 		}
 	}
 
 	public static synchronized void stop() {
+		HttpServer running = (HttpServer) System.getProperties().remove(RUNNING);
 		if (running != null) {
 			running.stop(0);
-			running = null;
 		}
 	}
 

@@ -339,7 +339,7 @@ public class InformationForm extends AppCompatActivity {
 		if (id == R.id.our_apps) {
 
 			Intent i = new Intent();
-			i.setClass(InformationForm.this,SongMainMenuActivity.class);
+			i.setClass(InformationForm.this,MenuMainActivity.class);
 			startActivity(i);				
 			return true;
 		} else if (id == R.id.about) {

@@ -328,6 +328,11 @@ public class AndroidBuildingMusicPlayerActivity extends AppCompatActivity implem
 	    public void onTabReselected(ActionBar.Tab arg0, androidx.fragment.app.FragmentTransaction arg1) {
 	         
 	    }
+
+	    @Override
+	    public void onTabUnselected(ActionBar.Tab arg0, androidx.fragment.app.FragmentTransaction arg1) {
+
+	    }
 	 
 	    @Override
 	    public void onTabSelected(ActionBar.Tab arg0, androidx.fragment.app.FragmentTransaction ft) {

@@ -73,7 +73,7 @@ public class ReaderTest {
 
 	@Test
 	public void englishAlone() {
-		assertShows("3", "The Pairs", "1.\nMind precedes", "3-\n4.\nHe abused me");
+		assertShows("3", "Chapter 1\nThe Pairs\n", "1.\nMind precedes", "3-\n4.\nHe abused me");
 	}
 
 	@Test

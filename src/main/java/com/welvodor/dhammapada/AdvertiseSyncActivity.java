@@ -416,9 +416,7 @@ public class AdvertiseSyncActivity extends AppCompatActivity {
 				if(result.contains("DEL_TOKEN")){
 					String[] ResultArray = result.split("DEL_TOKEN");
 					String[] ResultArray1 = ResultArray[0].split("_");
-					// If nothing follows DEL_TOKEN, split drops the trailing empty part and index
-					// 1 throws.
-					String[] ResultArray2 = ResultArray[1].split("-#-");
+					String[] ResultArray2 = ResultArray.length > 1 ? ResultArray[1].split("-#-") : new String[0];
 					for(int x=0;x<ResultArray1.length;x++){ //books deletion
 						database.execSQL("DELETE FROM bookDetails WHERE bookSysID = ?", new Object[]{ResultArray1[x]});
 						isUpdated=true;

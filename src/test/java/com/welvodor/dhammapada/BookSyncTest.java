@@ -83,6 +83,15 @@ public class BookSyncTest {
 	}
 
 	@Test
+	public void syncWithOnlyAWithdrawnBookDropsItAndGoesOn() throws Exception {
+		hold("BK1", "BK2", "BK3", "BK9");
+		Intent menu = OurAppsTest.next(Robolectric.setupActivity(AdvertiseSyncActivity.class));
+		assertEquals("Books are Updated !!!", ShadowToast.getTextOfLatestToast());
+		assertEquals("BK1 BK2 BK3", held());
+		assertEquals(MenuMainActivity.class.getName(), menu.getComponent().getClassName());
+	}
+
+	@Test
 	public void syncWithTheServerDownReportsAConnectionError() throws Exception {
 		hold("BK1");
 		StubServer.stop();

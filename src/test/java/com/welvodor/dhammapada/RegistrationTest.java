@@ -9,7 +9,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.AlertDialog;
 import android.app.Application;
+import android.app.ProgressDialog;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 import android.telephony.SmsManager;
@@ -92,12 +94,16 @@ public class RegistrationTest {
 	@Test
 	public void registrationByInternetIsRefusedByTheStandIn() throws Exception {
 		RegistrationForm form = form("Internet", "Ko Aung", "0912345678", "aung@example.com");
-		for (int i = 0; i < 100 && !(ShadowAlertDialog.getLatestDialog() instanceof AlertDialog); i++) {
+		for (int i = 0; i < 100 && ShadowAlertDialog.getLatestDialog() instanceof ProgressDialog; i++) {
 			Thread.sleep(50);
 			shadowOf(Looper.getMainLooper()).idle();
 		}
-		assertTrue(ShadowAlertDialog.getLatestDialog() instanceof AlertDialog);
-		assertTrue(new WebserviceCall().getConvertedWeight("Register", "payload").contains("Registration refused"));
+		AlertDialog done = ShadowAlertDialog.getLatestAlertDialog();
+		assertFalse(done instanceof ProgressDialog);
+		assertTrue(done.isShowing());
+		done.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+		shadowOf(Looper.getMainLooper()).idle();
+		assertTrue(form.isFinishing());
 		assertFalse(registered());
 	}
 

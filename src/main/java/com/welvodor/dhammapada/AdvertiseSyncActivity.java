@@ -107,6 +107,7 @@ public class AdvertiseSyncActivity extends AppCompatActivity {
 			// sent to the service so it can report what changed.
 			BookIDs+=c.getString(0)+"|";
         }
+		c.close();
 		
 		try {
 			typeFace=Typeface.createFromAsset(getAssets(),"WININNWA.TTF");
@@ -463,7 +464,7 @@ public class AdvertiseSyncActivity extends AppCompatActivity {
 						toast.show();
 					}
 				}
-
+				database.close();
 			}
 
 			// Every result path, including errors, ends by leaving for the main menu.

@@ -380,17 +380,17 @@ public class BookActivity extends AppCompatActivity
 		        OtherValue = new ArrayList<String>();
 		       
 		    db = openOrCreateDatabase("DhammaThukhaTawya", Context.MODE_PRIVATE, null);
-			db.execSQL("CREATE TABLE IF NOT EXISTS bookDetails(bookSysID VARCHAR,bookID INTEGER,bookTitle VARCHAR,authorName VARCHAR,Description VARCHAR,categoryID INTEGER,categoryName VARCHAR,PriceTag VARCHAR,"
+			db.execSQL("CREATE TABLE IF NOT EXISTS tbl_books(bookSysID VARCHAR,bookID INTEGER,bookTitle VARCHAR,authorName VARCHAR,Description VARCHAR,categoryID INTEGER,categoryName VARCHAR,PriceTag VARCHAR,"
         			+ "PubDate VARCHAR,OtherValue VARCHAR);");
         	
         	Cursor c = null;
 			if (tempStatus2== true) {
 				
-        		c = db.rawQuery("SELECT * FROM bookDetails Order By categoryID DESC", null);
+        		c = db.rawQuery("SELECT * FROM tbl_books Order By categoryID DESC", null);
         	}
 			else
 			{
-				c = db.rawQuery("SELECT * FROM bookDetails Order By categoryID", null);
+				c = db.rawQuery("SELECT * FROM tbl_books Order By categoryID", null);
         	}
 			
         	BookIDs = "";
@@ -685,6 +685,8 @@ public class BookActivity extends AppCompatActivity
 			   {
 				  publishProgress(i < bookID.size() ? i : -1);
 				  mBuilder.setContentTitle("Coverd & Book Downloading ... ("+(i+1) + "/" + picTotalCounter+")");
+				  // the file being written, removed if its download breaks off
+				  File partial = null;
 			   	  
 				   try 
 				   {
@@ -706,6 +708,7 @@ public class BookActivity extends AppCompatActivity
 	
 						            file1 = new File(context.getFilesDir(), bookID.get(i)+".png");
 						            
+						            partial = file1;
 						            FileOutputStream outputStream1 = new FileOutputStream(file1.getPath());
 	
 						            byte data[] = new byte[1024];
@@ -716,6 +719,7 @@ public class BookActivity extends AppCompatActivity
 						            outputStream1.flush();
 						            outputStream1.close();
 						            is1.close();
+						            partial = null;
 						            
 			                }
 			        		
@@ -735,6 +739,7 @@ public class BookActivity extends AppCompatActivity
 	
 						            file2 = new File(context.getFilesDir().toString().replace("files", "databases"), bookID.get(i)+".dat");
 						            
+						            partial = file2;
 						            FileOutputStream outputStream2 = new FileOutputStream(file2.getPath());
 	
 						            byte data[] = new byte[1024];
@@ -745,6 +750,7 @@ public class BookActivity extends AppCompatActivity
 						            outputStream2.flush();
 						            outputStream2.close();
 						            is2.close();
+						            partial = null;
 						            
 			                }
 			        		
@@ -752,6 +758,9 @@ public class BookActivity extends AppCompatActivity
 			            catch (Exception e)
 			            { 
 			            	 e.getMessage();
+			            	 if (partial != null) {
+			            		 partial.delete();
+			            	 }
 			            }
 			   }
 			return null;

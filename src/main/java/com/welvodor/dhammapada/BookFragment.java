@@ -192,7 +192,7 @@ public class BookFragment extends Fragment {
             voclinearLayout.setLayoutParams(voclinearlayoutInstance);
             voclinearLayout.setGravity(Gravity.CENTER_HORIZONTAL);
             // The card carries "id|title|author"; onClick splits on '|', so a title containing '|'
-            // moves the author into the wrong extra, and a missing part throws on eibArr[2].
+            // moves the author into the wrong extra. An empty author stays an empty part.
             voclinearLayout.setTag(bookID.get(i) +"|"+ bookTitle.get(i) + "|" + authorName.get(i));
             voclinearLayout.setOnClickListener(new View.OnClickListener() {
 
@@ -200,7 +200,7 @@ public class BookFragment extends Fragment {
                 public void onClick(View v) {
 
                     final String eibValue =v.getTag().toString();
-                    String[] eibArr = eibValue.split("\\|");
+                    String[] eibArr = eibValue.split("\\|", -1);
                     Intent intent = null;
                     intent = new Intent(v.getContext(), AutoLayoutUnit.class);
                     intent.putExtra("MyanSerialNo",eibArr[0]);

@@ -74,6 +74,7 @@ public class CustomAdapter2 extends BaseAdapter {
 
 			txtTitle.setText(row_pos.getTitle());
 			txtTitle.setTypeface(mFont, Typeface.BOLD);
+			imgIcon.setImageDrawable(null);
 
 			countValue.setText(row_pos.getCount());
 			countValue.setTypeface(mFont);
@@ -82,6 +83,7 @@ public class CustomAdapter2 extends BaseAdapter {
 
 			txtTitle.setText(row_pos.getTitle());
 			txtTitle.setTypeface(mFont, Typeface.BOLD);
+			imgIcon.setImageDrawable(null);
 
 			countValue.setText(row_pos.getCount());
 			countValue.setTypeface(mFont);

@@ -94,6 +94,8 @@ public class ParagraphFragment extends Fragment{
 	        	AddArray.add( AddCur.getString(9));//Other value
 
 	        }
+	        AddCur.close();
+	        db.close();
 
 		View v = inflater.inflate(R.layout.automatic_control, null);
 		myLInearLayout = (LinearLayout)v.findViewById(R.id.linearLayout1);

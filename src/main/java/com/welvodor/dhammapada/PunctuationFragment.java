@@ -76,7 +76,6 @@ public class PunctuationFragment extends Fragment{
 			final SQLiteDatabase myDataBase = myDbHelper.getReadableDatabase();
 
 			// Columns are read by index (3 to 7), so the column order of tbl_Main must stay fixed.
-			// The cursor is not closed.
 			final Cursor myCurDropDownBox =myDataBase.rawQuery("SELECT * FROM tbl_Main Where Unit_No = ?",
 					new String[] { String.valueOf(unit_no) });			
 
@@ -89,6 +88,8 @@ public class PunctuationFragment extends Fragment{
 				BlockValue.add(myCurDropDownBox.getString(3));
 
 			}			
+			myCurDropDownBox.close();
+			myDbHelper.close();
 
 		} 
 		catch (SQLException sqle) {

@@ -41,6 +41,10 @@ public class Utils {
         File[] externalDirs = mContext.getExternalFilesDirs(null);
 
         for (File file : externalDirs) {
+            // A volume that is not available now has a null entry.
+            if (file == null) {
+                continue;
+            }
             // Keeps the part before "/Android", so an app files path on a volume becomes that
             // volume's root.
             String path = file.getPath().split("/Android")[0];
@@ -59,7 +63,7 @@ public class Utils {
             final String output;
             String myData = "";
                 try {
-                    Process myProc = new ProcessBuilder().command("mount | grep /dev/block/vold").redirectErrorStream(true).start();
+                    Process myProc = new ProcessBuilder().command("sh", "-c", "mount | grep /dev/block/vold").redirectErrorStream(true).start();
                     // Output is read only after the process exits, so the whole listing is
                     // collected in one pass.
                     myProc.waitFor();

@@ -66,6 +66,16 @@ public class BookScreensTest {
 	}
 
 	@Test
+	public void aBookWithoutAnAuthorOpensToo() throws Exception {
+		place("DhammaThukhaTawya", "tbl_books", new Object[] { "BK4", 4, "Udana", "", "", 1, "New", "Free", "2026-05-01", "0" });
+		BookActivity books = start(BookActivity.class, new Intent(app, BookActivity.class));
+		((ViewGroup) books.findViewById(R.id.VoclinearLayout1)).getChildAt(0).performClick();
+		Intent open = shadowOf(books).getNextStartedActivity();
+		assertEquals("Udana", open.getStringExtra("UnitTitle"));
+		assertEquals("", open.getStringExtra("BOOK_AUTHOR"));
+	}
+
+	@Test
 	public void bookDescriptionShowsTitleAuthorAndTheDescriptionBlocks() throws Exception {
 		place("WisdomHouseDB", "bookDetails", new Object[] { "BK3", 3, "Jataka Tales", "Buddhist canon",
 				"IntroductionINTRO_TOKENStories of former livesDIVIDERFirst pointCOVER_TOKENSecond pointDIVIDERChapter oneCHAP_TOKENThe monkey king",

@@ -60,8 +60,14 @@ public class AdvertiseActivity extends AppCompatActivity{
 		tab_to_refresh=(ImageButton)findViewById(R.id.tab_to_refresh);
 		tab_to_refresh.setVisibility(View.INVISIBLE);
 		myApp=this.getApplication();
-		AsyncLoad = new AsyncLoadXMLFeed();
-		AsyncLoad.execute();
+		// The splash hands on the feed it loaded or cached; only without one is it loaded here.
+		feed = (RSSFeed) getIntent().getSerializableExtra("feed");
+		if (feed != null) {
+			startLisActivity(feed);
+		} else {
+			AsyncLoad = new AsyncLoadXMLFeed();
+			AsyncLoad.execute();
+		}
 	}
 	@Override
     protected void onDestroy() {
@@ -74,17 +80,20 @@ public class AdvertiseActivity extends AppCompatActivity{
          
     }
 	private class AsyncLoadXMLFeed extends AsyncTask<Void, Void, Void> {
+		// The list reads the feed field, so the loaded feed replaces it on the UI thread only.
+		RSSFeed loaded;
 		@Override
 		protected Void doInBackground(Void... params) {
 			MyDOMParser myParser = new MyDOMParser();
-			feed = myParser.parseXml(RSSFEEDURL,
+			loaded = myParser.parseXml(RSSFEEDURL,
 					getBaseContext());
-			WriteFeed(feed);
+			WriteFeed(loaded);
 			return null;
 		}
 		@Override
 		protected void onPostExecute(Void result) {
 			super.onPostExecute(result);
+			feed = loaded;
 			if (feed != null) {
 				startLisActivity(feed);
 			}
@@ -214,6 +223,7 @@ public class AdvertiseActivity extends AppCompatActivity{
 			} else {
 				holder.free_pro.setImageResource(R.drawable.pro);
 			}
+			holder.iv.setTag(feed.getItem(position).getImage());
 			new ImageDownloader(holder.iv).execute(feed
 					.getItem(position).getImage());
 
@@ -254,12 +264,15 @@ public class AdvertiseActivity extends AppCompatActivity{
 			this.bmImage = bmImage;
 		}
 
+		String urldisplay;
+
 		protected Bitmap doInBackground(String... urls) {
-			String urldisplay = urls[0];
+			urldisplay = urls[0];
 			Bitmap mIcon11 = null;
 			try {
 				InputStream in = new URL(urldisplay).openStream();
 				mIcon11 = BitmapFactory.decodeStream(in);
+				in.close();
 			} catch (Exception e) {
 				Log.e("Error", e.getMessage());
 			}
@@ -267,7 +280,10 @@ public class AdvertiseActivity extends AppCompatActivity{
 		}
 
 		protected void onPostExecute(Bitmap result) {
-			bmImage.setImageBitmap(result);
+			// A row recycled for another app meanwhile keeps that app's image.
+			if (TextUtils.equals(urldisplay, (String) bmImage.getTag())) {
+				bmImage.setImageBitmap(result);
+			}
 		}
 	}
 	

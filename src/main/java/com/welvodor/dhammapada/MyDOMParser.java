@@ -70,13 +70,12 @@ public class MyDOMParser {
 
 	            String nodeName;
 	            String nodeValue;
-	            // Starts at 1 and steps by 2 to skip the whitespace text nodes between elements.
-	            // This assumes the child elements are separated by whitespace, and an element with
-	            // no child node makes getFirstChild() null and stops the parse.
-	            for(int j = 1; j < subItemLength; j=j + 2) {
+	            // Every child node is read: whitespace text nodes and empty elements have no child
+	            // node, so their value is null and they are skipped.
+	            for(int j = 0; j < subItemLength; j++) {
 
 	                nodeName = subItemList.item(j).getNodeName();
-	                nodeValue = subItemList.item(j).getFirstChild().getNodeValue();
+	                nodeValue = subItemList.item(j).getFirstChild() == null ? null : subItemList.item(j).getFirstChild().getNodeValue();
 
 	                if(nodeValue != null){
 		                if("title".equals(nodeName)){

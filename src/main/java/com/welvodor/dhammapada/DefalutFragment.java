@@ -63,6 +63,8 @@ public class DefalutFragment extends Fragment {
 
 		getActivity().getSharedPreferences("MenuMainActivity",
 				Context.MODE_PRIVATE);
+		// every build of the view starts with its first chapter header
+		tempTitle = "";
 
 		ArrayList<String> arrayList_ABCD = new ArrayList<String>();
 		ArrayList<String> arrayList_1 = new ArrayList<String>();
@@ -444,6 +446,8 @@ public class DefalutFragment extends Fragment {
 			this.context = context;
 			this.ImageName = ImageName_ImageID[0];
 			this.imageID_ = ImageName_ImageID[1];
+			mNotifyManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
+			mBuilder = new NotificationCompat.Builder(context).setSmallIcon(R.drawable.ic_launcher);
 		}
 
 		@Override

@@ -63,6 +63,8 @@ public class MyanEnglishFragment extends Fragment {
     public View onCreateView(final LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
         getActivity().getSharedPreferences("MenuMainActivity", 0); // 0 - for private mode
+        // every build of the view starts with its first heading
+        tempTitle = "";
 
         ArrayList<String> BlockDescriprion = new ArrayList<String>();
         ArrayList<String> FirstValue = new ArrayList<String>();
@@ -115,6 +117,7 @@ public class MyanEnglishFragment extends Fragment {
                     SecondValue.add(cur.getString(3) + "/");
                     BlockAnswer.add(cur.getString(9));
                 } else if (TextUtils.equals(LngMode, "Myanmar")) {
+                    BlockDescriprion.add(cur.getString(5));
                     SecondValue.add(cur.getString(3) + "/");
                     BlockAnswer.add(cur.getString(10));
                 }
@@ -362,8 +365,7 @@ public class MyanEnglishFragment extends Fragment {
             AnswerLInearLayout.addView(BlockDes);
 
             // A heading block is added only when its title differs from the previous row's title,
-            // so consecutive rows under one title share a single heading. tempTitle is a field, so
-            // its value carries over between calls on the same instance.
+            // so consecutive rows under one title share a single heading.
             if (!TextUtils.equals(tempTitle, BlockAnswer.get(v))) {
                 myLInearLayout.addView(AnswerLInearLayout); // for title
                 tempTitle = BlockAnswer.get(v);
@@ -416,6 +418,8 @@ public class MyanEnglishFragment extends Fragment {
             context = cont;
             ImageName = thisGetParam[0];
             imageID_ = thisGetParam[1];
+            mNotifyManager = (NotificationManager) cont.getSystemService(Context.NOTIFICATION_SERVICE);
+            mBuilder = new NotificationCompat.Builder(cont).setSmallIcon(R.drawable.ic_launcher);
         }
 
         @Override

@@ -62,6 +62,8 @@ public class PaliEngMyanFragment extends Fragment{
 		
 
 		getActivity().getSharedPreferences("MenuMainActivity",0); // 0 - for private mode 
+		// every build of the view starts with its first header
+		tempTitle = "";
 		ArrayList<String> QuestionTitles = new ArrayList<String>();
 		ArrayList<String> firstValues = new ArrayList<String>();
 		ArrayList<String> correct_answers = new ArrayList<String>();
@@ -119,7 +121,7 @@ public class PaliEngMyanFragment extends Fragment{
 				BlockDesList.add(c.getString(3));
 				
 				// Column indices depend on the language mode: 6/2/11 for PaliEng, 5/3/9 for
-				// PaliMyanEng, 3/10 for Myanmar. Myanmar mode adds nothing to QuestionTitles.
+				// PaliMyanEng, 5/3/10 for Myanmar.
 				// Every list read by index later must stay the same length as firstValues.
 				if(TextUtils.equals(LngMode, "PaliEng")){
 					QuestionTitles.add(c.getString(6));
@@ -132,6 +134,7 @@ public class PaliEngMyanFragment extends Fragment{
 					MainTitleList.add(c.getString(3)+"/");
 					AnswerList.add(c.getString(9));
 				}else if(TextUtils.equals(LngMode,"Myanmar")){
+					QuestionTitles.add(c.getString(5));
 					MainTitleList.add(c.getString(3)+"/");
 					AnswerList.add(c.getString(10));
 				}
@@ -511,6 +514,8 @@ public class PaliEngMyanFragment extends Fragment{
 		    this.context = a;
 	        ImageName = imgSource[0];
 	        imageId = imgSource[1];
+	        mNotifyManager = (NotificationManager) a.getSystemService(Context.NOTIFICATION_SERVICE);
+	        mBuilder = new NotificationCompat.Builder(a).setSmallIcon(R.drawable.ic_launcher);
 		}
 		
 		@Override

@@ -70,6 +70,8 @@ public class PaliEnglishFragment extends Fragment{
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
     	 getActivity().getSharedPreferences("MenuMainActivity", Context.MODE_PRIVATE);
+    	 // every build of the view starts with its first header
+    	 tempTitle="";
     
 	    ArrayList<String> QA_20 = new ArrayList<String>();
 		ArrayList<String> QA_41 = new ArrayList<String>();	
@@ -134,6 +136,7 @@ public class PaliEnglishFragment extends Fragment{
 				}				
 				
 				if(TextUtils.equals(LngMode, "Myanmar")) {
+					QA_101.add(c.getString(5));
 					QA_4.add(c.getString(3)+"/");
 					QA_5.add(c.getString(10));
 				}
@@ -425,8 +428,7 @@ public class PaliEnglishFragment extends Fragment{
 		 
 		 // A section header (chapter, title and block description) is added only when QA_5 differs
 		 // from the previous row's value, so consecutive rows with the same block share one
-		 // header. tempTitle is a field and is not reset here, so it carries over into later calls
-		 // on the same instance.
+		 // header.
 		 if(!TextUtils.equals(tempTitle, QA_5.get(k)))
 		 {
 			 myLInearLayout.addView( AnswerLInearLayout);
@@ -488,6 +490,8 @@ public class PaliEnglishFragment extends Fragment{
 				                this.context = context;
 				                this.ImageName =img_names[0];
 				                this.imageID_=img_names[1];
+				                mNotifyManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
+				                mBuilder = new NotificationCompat.Builder(context).setSmallIcon(R.drawable.ic_launcher);
 
 		 }
 

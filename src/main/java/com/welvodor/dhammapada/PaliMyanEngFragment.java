@@ -78,6 +78,8 @@ public class PaliMyanEngFragment extends Fragment {
 	      // The preferences object is fetched but not used. This call only ensures the
 	      // "MenuMainActivity" file exists.
 	      getActivity().getSharedPreferences("MenuMainActivity", 0); 
+	      // every build of the view starts with its first chapter header
+	      tempTitle="";
 
 	            ArrayList<String> BData = new ArrayList<String>();
 	            ArrayList<String> PaliTitle = new ArrayList<String>();
@@ -133,11 +135,11 @@ public class PaliMyanEngFragment extends Fragment {
         	    // values. With any other mode those lists stay shorter than key, and the display
         	    // loop's get(i) throws.
         	    if (true) {
-            	    // "Myanmar" mode adds nothing to PaliMyan, so QuestionTag.setText at line 270
-            	    // reads past the end of the list in that mode.
             	    if (TextUtils.equals(LngMode, "PaliEng")) 
 	        	    	PaliMyan.add(cur.getString(6));
 	        	    else if (TextUtils.equals(LngMode, "PaliMyanEng"))
+	        	    	PaliMyan.add(cur.getString(5));
+	        	    else if (TextUtils.equals(LngMode, "Myanmar"))
 	        	    	PaliMyan.add(cur.getString(5));
             	    
             	    if (TextUtils.equals(LngMode, "PaliEng"))
@@ -465,8 +467,7 @@ public class PaliMyanEngFragment extends Fragment {
             	AnswerLInearLayout.addView(QuestionTitle_3);
 
 		        // A chapter header block is added only when mainKey changes from the previous row,
-		        // so consecutive rows sharing a heading show it once. tempTitle is a field and is
-		        // never reset, so it carries over if the view is rebuilt.
+		        // so consecutive rows sharing a heading show it once.
 		        if (!TextUtils.equals(tempTitle, mainKey.get(i)) ) {
 
 				        myLInearLayout.addView(AnswerLInearLayout);
@@ -548,12 +549,14 @@ public class PaliMyanEngFragment extends Fragment {
 		    this.context=context;
 		    this.ImageName= parts[0];
 			this.ImageID_=parts[1];
+			mNotifyManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
+			mBuilder = new NotificationCompat.Builder(context).setSmallIcon(R.drawable.ic_launcher);
 		}
 
 		@Override
 		protected String doInBackground(String... params) {
 
-	    // mBuilder and mNotifyManager must be assigned before the task runs. onPreExecute and this
+	    // mBuilder and mNotifyManager are assigned in the constructor. onPreExecute and this
 	    // call use them directly.
 	    mBuilder.setContentTitle("Downloading ...");
 	    

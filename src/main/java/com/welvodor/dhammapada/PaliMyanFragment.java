@@ -79,6 +79,8 @@ public class PaliMyanFragment extends Fragment {
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container, android.os.Bundle savedInstanceState) {
 		getActivity().getSharedPreferences("MenuMainActivity", 0);
+		// every build of the view starts with its first heading
+		tempTitle = "";
 
 		ArrayList<String> BlockDesAL = new ArrayList<String>();
 		ArrayList<String> ReadingA = new ArrayList<String>();
@@ -134,6 +136,7 @@ public class PaliMyanFragment extends Fragment {
     				BlockDesAL.add(curArray.getString(9));
     			}    			
     			else if(TextUtils.equals(LngMode,"Myanmar")){
+    				ReadingB.add(curArray.getString(5));
     				SerialNo.add(curArray.getString(3)+"/");
     				BlockDesAL.add(curArray.getString(10));   
     			}
@@ -142,11 +145,13 @@ public class PaliMyanFragment extends Fragment {
     			if(curArray.getString(3).length()>ReadingAactualLength){
     				ReadingAactualLength = curArray.getString(3).length(); 
     			}
-    			// MainTitleAL gets an entry here for every row, and in PaliEng mode also one
-    			// above. So in PaliEng mode the indexes no longer line up one-to-one with rows.
+    			// PaliEng mode took its title above; the other modes get the chapter title here,
+    			// so MainTitleAL keeps one entry a row.
     			QuestionTitle.add(curArray.getString(10));
+    			if(!TextUtils.equals(LngMode,"PaliEng")){
     			MainTitleAL.add(getActivity().getResources().getString(
         				R.string.chapter_name)+curArray.getString(8));
+    			}
             }
     		curArray.close();
     		SQLDB_Main.close(); 
@@ -406,7 +411,6 @@ public class PaliMyanFragment extends Fragment {
 			
 			// A heading block is added only when the block description changes from the previous
 			// row. Consecutive rows with the same description therefore share one heading.
-			// tempTitle is a field, so its value carries over between calls.
 			if(!TextUtils.equals(tempTitle, BlockDesAL.get(i))){ //add layout_heading_para
 				myLInearLayout.addView(AnswerLInearLayout);	
 				tempTitle = BlockDesAL.get(i);
@@ -456,7 +460,7 @@ public class PaliMyanFragment extends Fragment {
 	
 	/**
 	 * Downloads a cover image to the files directory once, and reports progress through the shared
-	 * notification builder. mBuilder and mNotifyManager must be set before this runs.
+	 * notification builder, which the constructor sets up with mNotifyManager.
 	 */
 	private class DownloadImageTask extends AsyncTask<String, Integer, String> {    	
         private Context context;
@@ -472,6 +476,8 @@ public class PaliMyanFragment extends Fragment {
             this.context = context;
             this.ImageName = CM[0];
             this.imageID_ = CM[1];            
+            mNotifyManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
+            mBuilder = new NotificationCompat.Builder(context).setSmallIcon(R.drawable.ic_launcher);
         }
 
         @Override

@@ -10,6 +10,8 @@ import android.os.Bundle;
 import android.widget.TextView;
 
 public class SplashActivity extends Activity {
+	Thread splashThread;
+
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
@@ -33,9 +35,9 @@ public class SplashActivity extends Activity {
         TextView txtversion = (TextView) findViewById(R.id.txt_version);
         txtversion.setText("v " + version);
 
-		// A plain thread that is not tied to the lifecycle. It still starts the menu after 3
-		// seconds even if the user has already left the splash screen.
-		Thread splashThread = new Thread() {
+		// A plain thread, interrupted when the splash screen goes, so a splash that was left or
+		// recreated starts no menu.
+		splashThread = new Thread() {
 			@Override
 			public void run() {
 				// Any exception, including an interrupt during the sleep, is caught and ignored.
@@ -58,5 +60,11 @@ public class SplashActivity extends Activity {
 			}
 		};
 		splashThread.start();		
+	}
+
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		splashThread.interrupt();
 	}
 }

@@ -274,7 +274,7 @@ public class AndroidBuildingMusicPlayerActivity extends AppCompatActivity implem
 		  
 	        // Playback is paused when a call rings or goes off-hook. Nothing resumes it on
 	        // CALL_STATE_IDLE, so the user must press play again.
-	        PhoneStateListener phoneStateListener = new PhoneStateListener(){
+	        phoneStateListener = new PhoneStateListener(){
 	            @Override
 	            public void onCallStateChanged(int state, String incomingNumber) {
 	                if (state == TelephonyManager.CALL_STATE_RINGING) {
@@ -324,6 +324,7 @@ public class AndroidBuildingMusicPlayerActivity extends AppCompatActivity implem
 	}
 	LinearLayout rl;
 	FragmentTransaction fragMentTra=null;
+	PhoneStateListener phoneStateListener;
 		@Override
 	    public void onTabReselected(ActionBar.Tab arg0, androidx.fragment.app.FragmentTransaction arg1) {
 	         
@@ -436,6 +437,10 @@ public class AndroidBuildingMusicPlayerActivity extends AppCompatActivity implem
 
 			if((new SongFileExist(getApplicationContext(),String.valueOf(songIndex)).SongFileExist())){
 				PowerManager pm = (PowerManager) getSystemService(Context.POWER_SERVICE);
+				// the lock of the song before is let go, as this one takes its place
+				if (mWakeLock != null && mWakeLock.isHeld()) {
+					mWakeLock.release();
+				}
 			    mWakeLock = pm.newWakeLock(PowerManager.PARTIAL_WAKE_LOCK, getClass().getName());
 			    mWakeLock.acquire();
 			   
@@ -727,9 +732,16 @@ public class AndroidBuildingMusicPlayerActivity extends AppCompatActivity implem
 		@Override
 		public void onDestroy(){
 			super.onDestroy();
-			// This releases the player that was current at destroy time. The 100 ms ticks are not
-			// removed here.
+			// This releases the player that was current at destroy time, its wake lock and the
+			// call listener. The 100 ms ticks are not removed here.
 			mp.release();
+			if (mWakeLock != null && mWakeLock.isHeld()) {
+				mWakeLock.release();
+			}
+			TelephonyManager mgr = (TelephonyManager) getSystemService(Context.TELEPHONY_SERVICE);
+			if (mgr != null) {
+				mgr.listen(phoneStateListener, PhoneStateListener.LISTEN_NONE);
+			}
 		}
 		/**
 		 * This rebuilds the lyric pane, but only when the "SONG" tab is active and "<name>.dat"

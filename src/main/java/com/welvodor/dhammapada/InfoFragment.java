@@ -10,6 +10,7 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.text.Html;
 import android.text.TextUtils;
+import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -84,8 +85,7 @@ public class InfoFragment extends android.app.Fragment {
         } catch (java.sql.SQLException e) {
             e.printStackTrace();
         }
-        // Lists become arrays of the same length; with no rows, cont_arr[0] further down throws an
-        // index error.
+        // Lists become arrays of the same length; with no rows the heading below stays empty.
         type_arr = new String[type_array_list.size()];
         cont_arr = new String[cont_array_list.size()];
         type_arr = type_array_list.toArray(type_arr);
@@ -153,7 +153,7 @@ public class InfoFragment extends android.app.Fragment {
         QuestionTag = new TextView(getActivity());
         // Row 0 is always used as the centered heading under the image, whatever its type, so the
         // loop starts at row 1.
-        QuestionTag.setText(cont_arr[0]);
+        QuestionTag.setText(cont_arr.length > 0 ? cont_arr[0] : "");
         QuestionTag.setId(2345);
         QuestionTag.setLayoutParams(localLayoutParams);
         QuestionTag.setPadding(0, 10, 0, 10);
@@ -201,10 +201,10 @@ public class InfoFragment extends android.app.Fragment {
             firstValue.setId(234235);
             firstValue.setLayoutParams(layout_params);
             Resources resources = this.getResources();
-            // The dimension comes back in pixels but setTextSize takes scaled pixels, so it is
-            // scaled again; most row types below replace it with 16.
+            // The dimension comes back in pixels, so it is set as pixels; most row types below
+            // replace it with 16.
             int textSize2 = resources.getDimensionPixelSize(R.dimen.burmese_font_size);
-            firstValue.setTextSize(textSize2);
+            firstValue.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize2);
             firstValue.setPadding(5, 0, 15, 0);
 
             firstValue.setTypeface(myFont);

@@ -83,6 +83,8 @@ public class KrVocabularyControlFragment extends Fragment {
 							
 
 						}
+						myCrs1.close();
+						dB.close();
 			           
 			        } catch (SQLException sqle) {
 			            // An android SQLException is rethrown, so a failed open or query ends view

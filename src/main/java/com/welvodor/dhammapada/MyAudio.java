@@ -73,6 +73,8 @@ public class	MyAudio extends Application {
     		try {
     			fis = new FileInputStream(filePlay);			
     			mp.setDataSource(fis.getFD());
+    			// the player holds its own copy of the descriptor
+    			fis.close();
         		mp.prepare();
         		mp.start();
 

@@ -87,6 +87,8 @@ public class ParticleDynamicFragment extends Fragment {
                 MyanmarMeaningItems.add(cur.getString(3));
                 AudioItems.add(cur.getString(5));
             }
+            cur.close();
+            myDbHelper.close();
         } catch (SQLException ex) {
         } catch (java.sql.SQLException e) {
             e.printStackTrace();
@@ -352,7 +354,9 @@ public class ParticleDynamicFragment extends Fragment {
                 }
 
                      // Rows whose Korean text is "open_b", "close_b" or "pic" show only the image
-                     // and hide the three text views. Recycled views need that reset.
+                     // and hide the three text views. Recycled views need that reset, and the image
+                     // a missing picture hid is shown again.
+                     viewHolder.myImageView.setVisibility(View.VISIBLE);
                      if (TextUtils.equals(KoreanItems.get(position), ("open_b"))) {
                         viewHolder.myImageView.setImageResource(R.drawable.open_b);
                         viewHolder.tvMeaningPhonetic.setText("");

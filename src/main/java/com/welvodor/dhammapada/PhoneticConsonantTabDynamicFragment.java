@@ -14,19 +14,20 @@ import android.widget.TextView;
 
 /**
  * Shows a table from string-array resources whose names, and the row layout name, come from the
- * fragment arguments. The ids are static so the nested list fragment can read them.
+ * fragment arguments. Each tab keeps its own ids; its nested list fragment, a child of the tab,
+ * reads them from it.
  */
 public class PhoneticConsonantTabDynamicFragment extends Fragment {
 
 
 
 
-    static int resID_lay = 0;
-    static int resID_1 = 0;
-    static int resID_2 = 0;
-    static int resID_3 = 0;
-    static int resID_4 = 0;
-    static int resID_5 = 0;
+    int resID_lay = 0;
+    int resID_1 = 0;
+    int resID_2 = 0;
+    int resID_3 = 0;
+    int resID_4 = 0;
+    int resID_5 = 0;
 
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
@@ -52,7 +53,7 @@ public class PhoneticConsonantTabDynamicFragment extends Fragment {
 
         View view = inflater.inflate(R.layout.partical_dynamic_fragment, null);
         ArrayListFragment2 nFrag = new ArrayListFragment2();
-        getFragmentManager().beginTransaction().replace(R.id.container, nFrag).commit();
+        getChildFragmentManager().beginTransaction().replace(R.id.container, nFrag).commit();
         return view;
 
 
@@ -62,14 +63,16 @@ public class PhoneticConsonantTabDynamicFragment extends Fragment {
     public static class ArrayListFragment2 extends ListFragment {
 
         Context myContext;
+        PhoneticConsonantTabDynamicFragment tab;
         @Override
         public void onActivityCreated(Bundle savedInstanceState) {
             super.onActivityCreated(savedInstanceState);
+            tab = (PhoneticConsonantTabDynamicFragment) getParentFragment();
                 getListView().setDivider(null);
                 getListView().setDividerHeight(0);
             // The row count is the length of the audio array (resID_1). The other four arrays must
             // be at least as long.
-            setListAdapter(new MyArrayAdapter(getActivity(), R.id.textview1, android.R.layout.simple_list_item_1, getResources().getStringArray(resID_1)));
+            setListAdapter(new MyArrayAdapter(getActivity(), R.id.textview1, android.R.layout.simple_list_item_1, getResources().getStringArray(tab.resID_1)));
         }
 
         private class MyArrayAdapter extends ArrayAdapter<String> {
@@ -83,7 +86,7 @@ public class PhoneticConsonantTabDynamicFragment extends Fragment {
                 // return customized view
 
                 if (convertView == null) {
-                    convertView = LayoutInflater.from(getContext()).inflate(resID_lay,null,false);
+                    convertView = LayoutInflater.from(getContext()).inflate(tab.resID_lay,null,false);
                 }
 
                 Typeface myanZawgyi = null;
@@ -94,11 +97,11 @@ public class PhoneticConsonantTabDynamicFragment extends Fragment {
                     e.printStackTrace();
                 }
 
-                String[] cons_Audio = getResources().getStringArray(resID_1);
-                String[] cons_English = getResources().getStringArray(resID_2);
-                String[] cons_Myanmar = getResources().getStringArray(resID_3);
-                String[] cons_MyanmarPhonetic = getResources().getStringArray(resID_4);
-                String[] cons_Meaning = getResources().getStringArray(resID_5);
+                String[] cons_Audio = getResources().getStringArray(tab.resID_1);
+                String[] cons_English = getResources().getStringArray(tab.resID_2);
+                String[] cons_Myanmar = getResources().getStringArray(tab.resID_3);
+                String[] cons_MyanmarPhonetic = getResources().getStringArray(tab.resID_4);
+                String[] cons_Meaning = getResources().getStringArray(tab.resID_5);
 
                 ImageView btnAudio = (ImageView) convertView.findViewById(R.id.imageView1);
                 btnAudio.setTag(cons_Audio[position]);

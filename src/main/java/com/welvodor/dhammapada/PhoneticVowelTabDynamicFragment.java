@@ -20,14 +20,13 @@ import android.widget.TextView;
 public class PhoneticVowelTabDynamicFragment extends Fragment{
 	
 	/**
-	 * Static so the nested ArrayListFragment2 can read the ids set here. Only the most recent
-	 * onCreateView's values are kept, shared by every instance.
+	 * The ids of this tab, which its nested ArrayListFragment2, a child of the tab, reads.
 	 */
-	static int resID_lay;
-	static int resID_1;
-	static int resID_2;
-	static int resID_3;
-	static int resID_4;
+	int resID_lay;
+	int resID_1;
+	int resID_2;
+	int resID_3;
+	int resID_4;
 	
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container,
@@ -57,10 +56,10 @@ public class PhoneticVowelTabDynamicFragment extends Fragment{
 		View rootView = inflater
 				.inflate(R.layout.partical_dynamic_fragment, null);	
 		
-		// The list is placed in R.id.container through the fragment manager, not inside rootView.
-		// It relies on the ids above already being set before its onActivityCreated runs.
+		// The list is placed in R.id.container of rootView through this tab's child fragment
+		// manager. It relies on the ids above already being set before its onActivityCreated runs.
 		ArrayListFragment2 list = new ArrayListFragment2();
-		getFragmentManager().beginTransaction().replace(R.id.container, list)
+		getChildFragmentManager().beginTransaction().replace(R.id.container, list)
 		.commit();
 		
 		return rootView;
@@ -74,10 +73,12 @@ public class PhoneticVowelTabDynamicFragment extends Fragment{
 	public static class ArrayListFragment2 extends ListFragment {
 
     	Context myContext;
+    	PhoneticVowelTabDynamicFragment tab;
 
 		@Override
    	public void onActivityCreated(Bundle savedInstanceState) {
        	super.onActivityCreated(savedInstanceState);
+       	tab = (PhoneticVowelTabDynamicFragment) getParentFragment();
        	// Passing null and height 0 removes row separators, so the rows sit flush together.
        	getListView().setDivider(null);
 		getListView().setDividerHeight(0);
@@ -85,7 +86,7 @@ public class PhoneticVowelTabDynamicFragment extends Fragment{
        	// The list length comes from array resID_1 only. Arrays resID_2 to resID_4 must be at
        	// least as long, or getView throws ArrayIndexOutOfBounds.
        	MyArrayAdapter adapter = new MyArrayAdapter(getActivity(), 
-       			R.id.textview1, android.R.layout.simple_list_item_1,getResources().getStringArray(resID_1));
+       			R.id.textview1, android.R.layout.simple_list_item_1,getResources().getStringArray(tab.resID_1));
 
        	setListAdapter(adapter);
    	}
@@ -122,7 +123,7 @@ public class PhoneticVowelTabDynamicFragment extends Fragment{
        	public View getView(int position, View view, ViewGroup parent) {
 
        		if (view == null) {
-       			view = LayoutInflater.from(getContext()).inflate(resID_lay,null, false);
+       			view = LayoutInflater.from(getContext()).inflate(tab.resID_lay,null, false);
        		}
 
        		Typeface myFont=null;
@@ -137,10 +138,10 @@ public class PhoneticVowelTabDynamicFragment extends Fragment{
 
        		// The arrays are reread from resources on each getView call. Index position is assumed
        		// valid in all four arrays.
-       		String[] tag=getResources().getStringArray(resID_1);
-       		String[] Eng=getResources().getStringArray(resID_2);
-       		String[] MM=getResources().getStringArray(resID_3);
-       		String[] Meaning=getResources().getStringArray(resID_4);
+       		String[] tag=getResources().getStringArray(tab.resID_1);
+       		String[] Eng=getResources().getStringArray(tab.resID_2);
+       		String[] MM=getResources().getStringArray(tab.resID_3);
+       		String[] Meaning=getResources().getStringArray(tab.resID_4);
 
        		ImageView myImageButton	 =(ImageView) view.findViewById(R.id.imageView1);
        		// The tag holds a raw-resource name. The click handler turns it into a sound id.

@@ -23,6 +23,8 @@ public class SongsManager {
 	public ArrayList<HashMap<String, String>> getPlayList() {
 
 		ArrayList<String> bookID_List = new ArrayList<String>();
+		// each call lists the songs afresh
+		songsList.clear();
 		//Open Database connection
 		SQLiteDatabase db = myInnerContext.openOrCreateDatabase("DhammaThukhaTawya", SQLiteDatabase.OPEN_READWRITE, null);
 		db.execSQL("CREATE TABLE IF NOT EXISTS bookDetails(bookSysID VARCHAR,bookID INTEGER,bookTitle VARCHAR,authorName VARCHAR,Description VARCHAR,categoryID INTEGER,categoryName VARCHAR,PriceTag VARCHAR,PubDate VARCHAR,OtherValue VARCHAR);");
@@ -32,6 +34,8 @@ public class SongsManager {
 
 			bookID_List.add(cur.getString(1));
 		}
+		cur.close();
+		db.close();
 
 		for (int i = 0; i < bookID_List.size(); i++) {
 			// Adding each song to SongList

@@ -101,6 +101,7 @@ public class SpeakingBurmeseDynamicActivity extends AppCompatActivity {
 
              for (int i = 0; i < menutitles.length; i++) {
             	 String item = menutitles[i];
+            	 rowItems.add(new RowItem2(item, "", menuIcons.getResourceId(i, -1)));
              }
              // Recycle the typed array
              menuIcons.recycle();
@@ -120,7 +121,7 @@ public class SpeakingBurmeseDynamicActivity extends AppCompatActivity {
              // events are forwarded to it.
              mDrawerToggle = new ActionBarDrawerToggle(this, mDrawerLayout,
                           null, // no toolbar
-                          R.drawable.ic_drawer, // nav drawer open - description for accessibility
+                          R.string.app_name, // nav drawer open - description for accessibility
                           R.string.app_name // nav drawer close - description for accessibility
              ) {
                     @Override
@@ -293,6 +294,7 @@ public class SpeakingBurmeseDynamicActivity extends AppCompatActivity {
                    intent.putExtra("mykey3", "introducing_in_english");
                    intent.putExtra("mykey4", "introducing_in_audio");
    				   startActivity(intent);
+   				   finish();
    				}
    				
    				else if ( TextUtils.equals("Enquiry", arrzz[position] )  ) {

@@ -212,8 +212,11 @@ public class TestingCustomListViewDynamic extends AppCompatActivity {
 							imgView.getTag().toString(), "raw",
 							myContext.getPackageName());
 
-					// Each click creates a new player in the one static field shared by all rows,
-					// and only the last one is released in onDestroy.
+					// Each click creates a new player in the one static field shared by all rows;
+					// the one before it is released here, the last one in onDestroy.
+					if (mMediaPlayer != null) {
+						mMediaPlayer.release();
+					}
 					mMediaPlayer = MediaPlayer.create(v.getContext(), soundId);
 
 					mMediaPlayer.start(); // no need to call prepare(); create()

@@ -1,6 +1,8 @@
 package com.welvodor.dhammapada;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,6 +12,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.database.sqlite.SQLiteDatabase;
 import android.os.Looper;
+import android.os.PowerManager;
+import android.telephony.TelephonyManager;
 import android.widget.ImageButton;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -24,7 +28,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowPowerManager;
 
 /** The song files and databases come from downloads: each test places them first. */
 @RunWith(RobolectricTestRunner.class)
@@ -37,8 +43,8 @@ public class PlayerAndParticleTest {
 		return shadowOf(button.getDrawable()).getCreatedFromResId();
 	}
 
-	@Test
-	public void playerShowsTheSongAndPlaysAndPausesThePlacedFile() throws Exception {
+	/** Places the songs' rows and the first song's file, then starts the player on it. */
+	ActivityController<AndroidBuildingMusicPlayerActivity> song() throws Exception {
 		shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE);
 		SQLiteDatabase db = app.openOrCreateDatabase("DhammaThukhaTawya", Context.MODE_PRIVATE, null);
 		db.execSQL("CREATE TABLE bookDetails(bookSysID VARCHAR,bookID INTEGER,bookTitle VARCHAR,authorName VARCHAR,Description VARCHAR,"
@@ -58,7 +64,12 @@ public class PlayerAndParticleTest {
 
 		Intent intent = new Intent(app, AndroidBuildingMusicPlayerActivity.class).putExtra("Num", "1").putExtra("Song_Key", 0)
 				.putExtra("audio_tilte", "Twin verses").putExtra("author_name", "Reader").putExtra("audio_mp3", "1.mp3");
-		AndroidBuildingMusicPlayerActivity song = Robolectric.buildActivity(AndroidBuildingMusicPlayerActivity.class, intent).setup().get();
+		return Robolectric.buildActivity(AndroidBuildingMusicPlayerActivity.class, intent).setup();
+	}
+
+	@Test
+	public void playerShowsTheSongAndPlaysAndPausesThePlacedFile() throws Exception {
+		AndroidBuildingMusicPlayerActivity song = song().get();
 		assertEquals("Twin verses", ((TextView) song.findViewById(R.id.audio_tilte)).getText().toString());
 		assertEquals("Reader", ((TextView) song.findViewById(R.id.author_name)).getText().toString());
 
@@ -76,6 +87,24 @@ public class PlayerAndParticleTest {
 		play.performClick();
 		assertEquals(ShadowMediaPlayer.State.PAUSED, player.getState());
 		assertEquals(R.drawable.btn_play, shownImage(play));
+	}
+
+	@Test
+	public void thePlayerLetsGoOfItsWakeLocksAndOfCallsWhenItEnds() throws Exception {
+		ActivityController<AndroidBuildingMusicPlayerActivity> song = song();
+		song.get().findViewById(R.id.btnPlay).performClick();
+		PowerManager.WakeLock pressed = ShadowPowerManager.getLatestWakeLock();
+		shadowOf(Looper.getMainLooper()).idle();
+		PowerManager.WakeLock playing = ShadowPowerManager.getLatestWakeLock();
+		assertNotSame(pressed, playing);
+		assertFalse(pressed.isHeld());
+		assertTrue(playing.isHeld());
+
+		song.destroy();
+		assertFalse(playing.isHeld());
+		// a call after the player is gone reaches no listener of it
+		shadowOf(app.getSystemService(TelephonyManager.class)).setCallState(TelephonyManager.CALL_STATE_OFFHOOK);
+		shadowOf(Looper.getMainLooper()).idle();
 	}
 
 	@Test

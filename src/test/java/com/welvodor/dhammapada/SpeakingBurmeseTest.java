@@ -2,6 +2,7 @@ package com.welvodor.dhammapada;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -9,6 +10,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -65,11 +67,25 @@ public class SpeakingBurmeseTest {
 	}
 
 	@Test
+	public void theDrawerListsTheTopicsAndOpensOne() {
+		SpeakingBurmeseDynamicActivity colors = openTopic(1, SpeakingBurmeseDynamicActivity.class);
+		ListView drawer = colors.findViewById(R.id.left_drawer);
+		assertEquals(3, drawer.getAdapter().getCount());
+		assertEquals("Greetings", ((TextView) drawer.getAdapter().getView(0, null, drawer).findViewById(R.id.title)).getText().toString());
+		drawer.performItemClick(drawer.getAdapter().getView(0, null, drawer), 0, 0);
+		assertEquals("Greetings", shadowOf(colors).getNextStartedActivity().getStringExtra("mykey_title"));
+		assertTrue(colors.isFinishing());
+	}
+
+	@Test
 	public void testingOpensTheGreetingsWithItsOwnRows() {
 		TestingCustomListViewDynamic testing = openTopic(2, TestingCustomListViewDynamic.class);
 		ListView phrases = testing.findViewById(android.R.id.list);
 		assertEquals("Mingalaba\nmin-ga-la-ba\nHello\n", ReaderTest.texts(phrases.getAdapter().getView(0, null, phrases)));
 		assertEquals(app.getResources().getIdentifier("greeting_1", "raw", app.getPackageName()), play(testing, 0));
 		assertEquals("Please wait!", ShadowToast.getTextOfLatestToast());
+		ShadowMediaPlayer first = player;
+		play(testing, 1);
+		assertEquals(ShadowMediaPlayer.State.END, first.getState());
 	}
 }

@@ -158,6 +158,8 @@ public class InformationForm extends AppCompatActivity {
 				OtherValue.add(resultSet.getString(9));	
 
 			}
+			resultSet.close();
+			db.close();
 
 			nodatabase = true;		
 		} catch (Exception e) {

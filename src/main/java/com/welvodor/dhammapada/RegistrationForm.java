@@ -251,8 +251,12 @@ public class RegistrationForm extends AppCompatActivity implements View.OnClickL
 				}	
 
 				// Getting information about the Sim
-				ph_no = ((TelephonyManager) getSystemService(Context.TELEPHONY_SERVICE))
-						.getLine1Number();
+				try {
+					ph_no = ((TelephonyManager) getSystemService(Context.TELEPHONY_SERVICE))
+							.getLine1Number();
+				} catch (Exception e) {
+					e.printStackTrace();
+				}
 
 				brand = Build.BRAND; //get Phone Brand
 
@@ -344,7 +348,7 @@ public class RegistrationForm extends AppCompatActivity implements View.OnClickL
 
 				// The SMS carries the unencrypted name, phone, email, identifier and app code. The
 				// activity closes only if sending did not throw.
-				if (ReceivedValue.equals("SMS")) {
+				if (TextUtils.equals(ReceivedValue, "SMS")) {
 
 					// Send SMS - Start
 					String Message1 = name + "|" + phone + "|" + email + "|"
@@ -367,8 +371,9 @@ public class RegistrationForm extends AppCompatActivity implements View.OnClickL
 					// Send SMS - End
 				}
 
-				// Values other than "SMS" and "Internet" do nothing after validation.
-				if (ReceivedValue.equals("Internet")) {
+				// Values other than "SMS" and "Internet", a missing one included, do nothing after
+				// validation.
+				if (TextUtils.equals(ReceivedValue, "Internet")) {
 
 					new AsyncTaskRunner().execute();
 				}
@@ -398,8 +403,12 @@ public class RegistrationForm extends AppCompatActivity implements View.OnClickL
 		protected void onPostExecute(String result) {
 
 			// dialog is assigned only when dialog 1 is first created. onPreExecute always shows it
-			// before this point. The response is ignored, and dialog 2 appears either way.
+			// before this point. A failed call comes back as its exception's text, which is
+			// shown; dialog 2 appears either way.
 			dialog.cancel();
+			if (result.startsWith("java") || result.startsWith("org")) {
+				Toast.makeText(RegistrationForm.this, result, Toast.LENGTH_LONG).show();
+			}
 			showDialog(2);
 		} 
 

@@ -15,25 +15,30 @@ public class TextJustification {
 	public static void justify(final TextView textView, final float maxWidth) {
 	    final String text = textView.getText().toString();
 	    final Paint paint = textView.getPaint();
+	    final ArrayList<String> paragraphs = new ArrayList<String>();
 
-	    // Creating a list of strings in which the string width does not exceed the maxWidth
-	    final ArrayList<String> linesList = lineBreak(text, paint, maxWidth);
-
-	    // Remove the leading whitespace added before the first word
-	    textView.setText(TextUtils.join(" ", linesList).replaceFirst("\\s", ""));
+	    // Each paragraph is justified on its own, so the text keeps its line breaks
+	    for (final String paragraph : text.split("\n")) {
+	        // Creating a list of strings in which the string width does not exceed the maxWidth
+	        final ArrayList<String> linesList = lineBreak(paragraph, paint, maxWidth);
+	        paragraphs.add(TextUtils.join(" ", linesList));
+	    }
+	    textView.setText(TextUtils.join("\n", paragraphs));
 	}
 
 	private static ArrayList<String> lineBreak(final String text, final Paint paint, final float maxWidth) {
-	    final String[] textArr = text.split("\\s");
+	    // Runs of whitespace part the words once, so no empty word adds a gap
+	    final String[] textArr = text.trim().split("\\s+");
 	    final ArrayList<String> linesList = new ArrayList<String>();
 	    String line = "";
 	    for (final String currentWord : textArr) {
 	        // A word goes on the current line only if the width with its leading space still fits;
-	        // a single word wider than maxWidth still gets a line of its own.
+	        // the first word of a line takes no leading space, and a single word wider than
+	        // maxWidth still gets a line of its own.
 	        final float lineWidth = paint.measureText(line + " " + currentWord);
 
-	        if (lineWidth <= maxWidth) {
-	            line += " " + currentWord;
+	        if (lineWidth <= maxWidth || line.isEmpty()) {
+	            line += (line.isEmpty() ? "" : " ") + currentWord;
 	        } else {
 	            // Extra spaces are the leftover width divided by one space's width, truncated; for
 	            // 37 px left and 10 px spaces that gives 3.

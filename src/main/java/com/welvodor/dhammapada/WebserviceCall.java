@@ -46,7 +46,7 @@ public class WebserviceCall {
     		PropertyInfo unpwd = new PropertyInfo();
     		unpwd.setName("Value");
     		unpwd.setValue(Key);
-    		unpwd.setType(android.R.string.class);
+    		unpwd.setType(String.class);
     		request.addProperty(unpwd);   		      
     		SetEnvelope();
 		    	try {

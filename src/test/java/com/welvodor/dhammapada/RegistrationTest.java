@@ -15,6 +15,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 import android.telephony.SmsManager;
+import android.telephony.TelephonyManager;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -92,12 +93,24 @@ public class RegistrationTest {
 	}
 
 	@Test
+	public void registrationWorksWithoutThePhoneNumberPermissionAndWithoutAMode() {
+		shadowOf(app.getSystemService(TelephonyManager.class)).setReadPhoneStatePermission(false);
+		form("SMS", "Ko Aung", "0912345678", "aung@example.com");
+		assertEquals("Done Successfully!!!", ShadowToast.getTextOfLatestToast());
+
+		RegistrationForm form = form(null, "Ko Aung", "0912345678", "aung@example.com");
+		assertFalse(form.isFinishing());
+	}
+
+	@Test
 	public void registrationByInternetIsRefusedByTheStandIn() throws Exception {
 		RegistrationForm form = form("Internet", "Ko Aung", "0912345678", "aung@example.com");
 		for (int i = 0; i < 100 && ShadowAlertDialog.getLatestDialog() instanceof ProgressDialog; i++) {
 			Thread.sleep(50);
 			shadowOf(Looper.getMainLooper()).idle();
 		}
+		String refused = ShadowToast.getTextOfLatestToast();
+		assertTrue(refused, refused.contains("Registration refused"));
 		AlertDialog done = ShadowAlertDialog.getLatestAlertDialog();
 		assertFalse(done instanceof ProgressDialog);
 		assertTrue(done.isShowing());

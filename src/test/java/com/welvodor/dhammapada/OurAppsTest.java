@@ -59,17 +59,23 @@ public class OurAppsTest {
 		return (RSSFeed) list.getSerializableExtra("feed");
 	}
 
+	/** Runs the main looper until the list of the apps screen has its adapter. */
+	static ListView listOf(AdvertiseActivity apps) throws InterruptedException {
+		ListView list = apps.findViewById(R.id.listView);
+		for (int i = 0; i < 100 && list.getAdapter() == null; i++) {
+			Thread.sleep(50);
+			shadowOf(Looper.getMainLooper()).idle();
+		}
+		return list;
+	}
+
 	@Test
 	public void splashLoadsTheFeedAndTheListShowsItsApps() throws Exception {
 		assertEquals(3, splash().getItemCount());
 		assertTrue(RuntimeEnvironment.getApplication().getFileStreamPath("TDRSSFeed.td").exists());
 
 		AdvertiseActivity apps = Robolectric.setupActivity(AdvertiseActivity.class);
-		ListView list = apps.findViewById(R.id.listView);
-		for (int i = 0; i < 100 && list.getAdapter() == null; i++) {
-			Thread.sleep(50);
-			shadowOf(Looper.getMainLooper()).idle();
-		}
+		ListView list = listOf(apps);
 		assertEquals(3, list.getAdapter().getCount());
 		View first = list.getAdapter().getView(0, null, list);
 		assertEquals("Dhammapada Reader", ((TextView) first.findViewById(R.id.title)).getText().toString());
@@ -102,15 +108,6 @@ public class OurAppsTest {
 		RSSFeed cached = splash();
 		assertEquals("No connectivity! Reading last update...", ShadowToast.getTextOfLatestToast());
 		assertEquals("Pali Dictionary", cached.getItem(1).getTitle());
-	}
-
-	static ListView listOf(AdvertiseActivity apps) throws InterruptedException {
-		ListView list = apps.findViewById(R.id.listView);
-		for (int i = 0; i < 100 && list.getAdapter() == null; i++) {
-			Thread.sleep(50);
-			shadowOf(Looper.getMainLooper()).idle();
-		}
-		return list;
 	}
 
 	@Test

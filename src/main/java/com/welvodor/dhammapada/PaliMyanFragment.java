@@ -149,8 +149,8 @@ public class PaliMyanFragment extends Fragment {
     			// so MainTitleAL keeps one entry a row.
     			QuestionTitle.add(curArray.getString(10));
     			if(!TextUtils.equals(LngMode,"PaliEng")){
-    			MainTitleAL.add(getActivity().getResources().getString(
-        				R.string.chapter_name)+curArray.getString(8));
+    				MainTitleAL.add(getActivity().getResources().getString(
+        					R.string.chapter_name)+curArray.getString(8));
     			}
             }
     		curArray.close();

@@ -534,7 +534,7 @@ public class AndroidBuildingMusicPlayerActivity extends AppCompatActivity implem
 			songCurrentDurationLabel.setText(""+ utils.milliSecondsToTimer(currentDuration));
 
 			// Updating progress bar
-			int progress = (int)(utils.getProgressPercentage(currentDuration, totalDuration));
+			int progress = utils.getProgressPercentage(currentDuration, totalDuration);
 			songProgressBar.setProgress(progress);
 
 	        // Integer division truncates to whole seconds. For example, a position of 12345 ms

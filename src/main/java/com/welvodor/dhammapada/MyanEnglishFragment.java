@@ -62,7 +62,7 @@ public class MyanEnglishFragment extends Fragment {
     @Override
     public View onCreateView(final LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
-        getActivity().getSharedPreferences("MenuMainActivity", 0); // 0 - for private mode
+        getActivity().getSharedPreferences("MenuMainActivity", Context.MODE_PRIVATE);
         // every build of the view starts with its first heading
         tempTitle = "";
 
@@ -234,7 +234,7 @@ public class MyanEnglishFragment extends Fragment {
             myLInearLayout = (LinearLayout) rootView.findViewById(R.id.linearLayout1);
 
             LinearLayout.LayoutParams descriptionParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-            myLInearLayout.setOrientation(1);
+            myLInearLayout.setOrientation(LinearLayout.VERTICAL);
 
             QuestionTag = new TextView(getActivity());
             QuestionTag.setText(BlockDescriprion.get(v), BufferType.SPANNABLE);

@@ -61,7 +61,7 @@ public class PaliEngMyanFragment extends Fragment{
     {
 		
 
-		getActivity().getSharedPreferences("MenuMainActivity",0); // 0 - for private mode 
+		getActivity().getSharedPreferences("MenuMainActivity",Context.MODE_PRIVATE);
 		// every build of the view starts with its first header
 		tempTitle = "";
 		ArrayList<String> QuestionTitles = new ArrayList<String>();

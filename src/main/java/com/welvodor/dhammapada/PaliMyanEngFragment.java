@@ -77,7 +77,7 @@ public class PaliMyanEngFragment extends Fragment {
 	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 	      // The preferences object is fetched but not used. This call only ensures the
 	      // "MenuMainActivity" file exists.
-	      getActivity().getSharedPreferences("MenuMainActivity", 0); 
+	      getActivity().getSharedPreferences("MenuMainActivity", Context.MODE_PRIVATE);
 	      // every build of the view starts with its first chapter header
 	      tempTitle="";
 

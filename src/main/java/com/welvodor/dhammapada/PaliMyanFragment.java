@@ -78,7 +78,7 @@ public class PaliMyanFragment extends Fragment {
 	
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container, android.os.Bundle savedInstanceState) {
-		getActivity().getSharedPreferences("MenuMainActivity", 0);
+		getActivity().getSharedPreferences("MenuMainActivity", Context.MODE_PRIVATE);
 		// every build of the view starts with its first heading
 		tempTitle = "";
 
@@ -416,9 +416,9 @@ public class PaliMyanFragment extends Fragment {
 				tempTitle = BlockDesAL.get(i);
 			}			
 				
-			// The value 4 is View.INVISIBLE. The label keeps its width and indents the question
-			// text under the serial column without being drawn.
-			QuestionTitle_1.setVisibility(4);
+			// The label keeps its width and indents the question text under the serial column
+			// without being drawn.
+			QuestionTitle_1.setVisibility(View.INVISIBLE);
 			QuestionTagLInearLayout.addView(QuestionTitle_1);			
 			
 			if(!TextUtils.equals(ReadingA.get(i),"")){ //add question para

@@ -1,6 +1,7 @@
 package com.welvodor.dhammapada;
 
 import android.app.Fragment;
+import android.content.Context;
 import android.database.Cursor;
 import android.database.SQLException;
 import android.database.sqlite.SQLiteDatabase;
@@ -51,7 +52,7 @@ public class PunctuationFragment extends Fragment{
 			Bundle savedInstanceState) {
 
 		// The returned preferences are not used.
-		getActivity().getSharedPreferences("MenuMainActivity",0);					
+		getActivity().getSharedPreferences("MenuMainActivity",Context.MODE_PRIVATE);					
 
 		String dbname = getArguments().getString("dbID");
 

@@ -320,8 +320,8 @@ public class DefalutFragment extends Fragment {
 										"raw",
 										getActivity().getApplicationContext()
 												.getPackageName());
-						MyAudio gdp = (MyAudio) getActivity().getApplication();
-						gdp.methodStartingPlayback(ressID);
+						MyAudio audio = (MyAudio) getActivity().getApplication();
+						audio.methodStartingPlayback(ressID);
 					} catch (Exception e) {
 					}
 				}
@@ -341,9 +341,9 @@ public class DefalutFragment extends Fragment {
 						@Override
 						public void onClick(View v) {
 							try {
-								MyAudio getDataPass = (MyAudio) getActivity()
+								MyAudio audio = (MyAudio) getActivity()
 										.getApplication();
-								getDataPass.StopMyAudio();
+								audio.StopMyAudio();
 							} catch (IllegalStateException e) {
 								e.printStackTrace();
 							} catch (Exception e) {

@@ -466,8 +466,8 @@ public class ParticleDynamicFragment extends Fragment {
                     ImageView iv = (ImageView) v.findViewById(R.id.imageView1);
                     String mDrawableName = iv.getTag().toString();
                     int resID = myContext.getResources().getIdentifier(mDrawableName, "raw", myContext.getPackageName());
-                    MyAudio aaa = (MyAudio) getActivity().getApplication();
-                    aaa.methodStartingPlayback(resID);
+                    MyAudio audio = (MyAudio) getActivity().getApplication();
+                    audio.methodStartingPlayback(resID);
 
                 }
             }

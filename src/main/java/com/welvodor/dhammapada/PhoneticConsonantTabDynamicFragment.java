@@ -149,8 +149,8 @@ public class PhoneticConsonantTabDynamicFragment extends Fragment {
                     String mDrawableName = iv.getTag().toString();
                     // An unknown name gives 0, and 0 is passed to playback unchanged.
                     int resID = myContext.getResources().getIdentifier(mDrawableName, "raw", myContext.getPackageName());
-                    MyAudio aaa = (MyAudio) getActivity().getApplication();
-                    aaa.methodStartingPlayback(resID);
+                    MyAudio audio = (MyAudio) getActivity().getApplication();
+                    audio.methodStartingPlayback(resID);
 
                 }
 

@@ -244,8 +244,8 @@ public class SpeakingBurmeseDynamicActivity extends AppCompatActivity {
      private void updateDisplay_2(int position) {
            // Each branch matches the exact label text, so renaming a label in R.array.audio_files
            // silently disables its branch. A label that matches no branch only closes the drawer.
-           String[] arrzz = getResources().getStringArray(R.array.audio_files);		
-           if ( TextUtils.equals("Greetings", arrzz[position] )  ) {
+           String[] topics = getResources().getStringArray(R.array.audio_files);		
+           if ( TextUtils.equals("Greetings", topics[position] )  ) {
    			
    			// Opens a new instance of this same activity with another topic's resource names.
    			// Every key below must match what onCreate reads.
@@ -266,7 +266,7 @@ public class SpeakingBurmeseDynamicActivity extends AppCompatActivity {
    			   finish();
    			
    			}
-   			else if ( TextUtils.equals("Parting", arrzz[position] )  ) {
+   			else if ( TextUtils.equals("Parting", topics[position] )  ) {
    				
    				Intent intent = new Intent(); 
                    //pass a message to receiver     
@@ -282,7 +282,7 @@ public class SpeakingBurmeseDynamicActivity extends AppCompatActivity {
    				   finish();
    				
    			}
-   			else if ( TextUtils.equals("Introducing", arrzz[position] )  ) {
+   			else if ( TextUtils.equals("Introducing", topics[position] )  ) {
    				
    				Intent intent = new Intent(); 
                    //pass a message to receiver     
@@ -297,7 +297,7 @@ public class SpeakingBurmeseDynamicActivity extends AppCompatActivity {
    				   finish();
    				}
    				
-   				else if ( TextUtils.equals("Enquiry", arrzz[position] )  ) {
+   				else if ( TextUtils.equals("Enquiry", topics[position] )  ) {
    					
    					Intent intent = new Intent(); 
                        //pass a message to receiver     
@@ -312,7 +312,7 @@ public class SpeakingBurmeseDynamicActivity extends AppCompatActivity {
    					   finish();
    					
    				}	
-   			else if ( TextUtils.equals("Renting car", arrzz[position] )  ) {
+   			else if ( TextUtils.equals("Renting car", topics[position] )  ) {
    				
    				Intent intent = new Intent(); 
                    //pass a message to receiver     
@@ -327,7 +327,7 @@ public class SpeakingBurmeseDynamicActivity extends AppCompatActivity {
    				   finish();
    				
    			}	
-   			else if ( TextUtils.equals("Making calls", arrzz[position] )  ) {
+   			else if ( TextUtils.equals("Making calls", topics[position] )  ) {
    				
    				Intent intent = new Intent(); 
                    //pass a message to receiver     
@@ -342,7 +342,7 @@ public class SpeakingBurmeseDynamicActivity extends AppCompatActivity {
    				   finish();
    				
    			}	
-   			else if ( TextUtils.equals("Asking help", arrzz[position] )  ) {
+   			else if ( TextUtils.equals("Asking help", topics[position] )  ) {
    				
    				Intent intent = new Intent(); 
                    //pass a message to receiver     
@@ -357,7 +357,7 @@ public class SpeakingBurmeseDynamicActivity extends AppCompatActivity {
    				   finish();
    				
    			}	
-   			else if ( TextUtils.equals("Shopping", arrzz[position] )  ) {
+   			else if ( TextUtils.equals("Shopping", topics[position] )  ) {
    				
    				Intent intent = new Intent(); 
                    //pass a message to receiver     
@@ -372,7 +372,7 @@ public class SpeakingBurmeseDynamicActivity extends AppCompatActivity {
    				   finish();
    				
    			}	
-   			else if ( TextUtils.equals("Asking permission", arrzz[position] )  ) {
+   			else if ( TextUtils.equals("Asking permission", topics[position] )  ) {
    				
    				Intent intent = new Intent(); 
                    //pass a message to receiver     
@@ -387,7 +387,7 @@ public class SpeakingBurmeseDynamicActivity extends AppCompatActivity {
    				   finish();
    				
    			}	
-   			else if ( TextUtils.equals("Body parts", arrzz[position] )  ) {
+   			else if ( TextUtils.equals("Body parts", topics[position] )  ) {
    				
    				Intent intent = new Intent(); 
                    //pass a message to receiver     
@@ -402,7 +402,7 @@ public class SpeakingBurmeseDynamicActivity extends AppCompatActivity {
    				   finish();
    				
    			}	
-   			else if ( TextUtils.equals("Day-Month-Year", arrzz[position] )  ) {
+   			else if ( TextUtils.equals("Day-Month-Year", topics[position] )  ) {
    				
    				Intent intent = new Intent(); 
                    //pass a message to receiver     
@@ -421,7 +421,7 @@ public class SpeakingBurmeseDynamicActivity extends AppCompatActivity {
    				   finish();
    				
    			}	
-   			else if ( TextUtils.equals("Relationship", arrzz[position] )  ) {
+   			else if ( TextUtils.equals("Relationship", topics[position] )  ) {
    				
    				Intent intent = new Intent(); 
                    //pass a message to receiver     
@@ -436,7 +436,7 @@ public class SpeakingBurmeseDynamicActivity extends AppCompatActivity {
    				   finish();
    				
    			}	
-   			else if ( TextUtils.equals("Numbers", arrzz[position] )  ) {
+   			else if ( TextUtils.equals("Numbers", topics[position] )  ) {
    				
    				Intent intent = new Intent(); 
                    //pass a message to receiver     
@@ -451,7 +451,7 @@ public class SpeakingBurmeseDynamicActivity extends AppCompatActivity {
    				   finish();
    				
    			}	
-   			else if ( TextUtils.equals("Apology", arrzz[position] )  ) {
+   			else if ( TextUtils.equals("Apology", topics[position] )  ) {
    				
    				Intent intent = new Intent(); 
                    //pass a message to receiver     
@@ -466,7 +466,7 @@ public class SpeakingBurmeseDynamicActivity extends AppCompatActivity {
    				   finish();
    				
    			}	
-   			else if ( TextUtils.equals("Colors", arrzz[position] )  ) {
+   			else if ( TextUtils.equals("Colors", topics[position] )  ) {
    				
    				Intent intent = new Intent(); 
                    //pass a message to receiver     
@@ -481,7 +481,7 @@ public class SpeakingBurmeseDynamicActivity extends AppCompatActivity {
    				   finish();
    				
    			}	
-   			else if ( TextUtils.equals("Health", arrzz[position] )  ) {
+   			else if ( TextUtils.equals("Health", topics[position] )  ) {
    				
    				Intent intent = new Intent(); 
                    //pass a message to receiver     
@@ -496,7 +496,7 @@ public class SpeakingBurmeseDynamicActivity extends AppCompatActivity {
    				   finish();
    				
    			}	
-   			else if ( TextUtils.equals("Dresswear", arrzz[position] )  ) {
+   			else if ( TextUtils.equals("Dresswear", topics[position] )  ) {
    				
    				Intent intent = new Intent(); 
                    //pass a message to receiver     
@@ -511,7 +511,7 @@ public class SpeakingBurmeseDynamicActivity extends AppCompatActivity {
    				   finish();
    				
    			}	
-   			else if ( TextUtils.equals("Jewellery", arrzz[position] )  ) {
+   			else if ( TextUtils.equals("Jewellery", topics[position] )  ) {
    				
    				Intent intent = new Intent(); 
                    //pass a message to receiver     
@@ -526,7 +526,7 @@ public class SpeakingBurmeseDynamicActivity extends AppCompatActivity {
    				   finish();
    				
    			}	
-   			else if ( TextUtils.equals("Fruits", arrzz[position] )  ) {
+   			else if ( TextUtils.equals("Fruits", topics[position] )  ) {
    				
    				Intent intent = new Intent(); 
                    //pass a message to receiver     
@@ -541,7 +541,7 @@ public class SpeakingBurmeseDynamicActivity extends AppCompatActivity {
    				   finish();
    				
    			}	
-   			else if ( TextUtils.equals("Vegetable", arrzz[position] )  ) {
+   			else if ( TextUtils.equals("Vegetable", topics[position] )  ) {
    				
    				Intent intent = new Intent(); 
                    //pass a message to receiver     
@@ -556,7 +556,7 @@ public class SpeakingBurmeseDynamicActivity extends AppCompatActivity {
    				   finish();
    				
    			}	
-   			else if ( TextUtils.equals("Meal", arrzz[position] )  ) {
+   			else if ( TextUtils.equals("Meal", topics[position] )  ) {
    				
    				Intent intent = new Intent(); 
                    //pass a message to receiver     
@@ -571,7 +571,7 @@ public class SpeakingBurmeseDynamicActivity extends AppCompatActivity {
    				   finish();
    				
    			}	
-   			else if ( TextUtils.equals("Season", arrzz[position] )  ) {
+   			else if ( TextUtils.equals("Season", topics[position] )  ) {
    				
    				Intent intent = new Intent(); 
                    //pass a message to receiver     
@@ -586,7 +586,7 @@ public class SpeakingBurmeseDynamicActivity extends AppCompatActivity {
    				   finish();
    				
    			}	
-   			else if ( TextUtils.equals("Flowers", arrzz[position] )  ) {
+   			else if ( TextUtils.equals("Flowers", topics[position] )  ) {
    				
    				Intent intent = new Intent(); 
                    //pass a message to receiver     
@@ -601,7 +601,7 @@ public class SpeakingBurmeseDynamicActivity extends AppCompatActivity {
    				   finish();
    				
    			}	
-   			else if ( TextUtils.equals("Holidays", arrzz[position] )  ) {
+   			else if ( TextUtils.equals("Holidays", topics[position] )  ) {
    				
    				Intent intent = new Intent(); 
                    //pass a message to receiver     
@@ -616,7 +616,7 @@ public class SpeakingBurmeseDynamicActivity extends AppCompatActivity {
    				   finish();
    				
    			}	
-   			else if ( TextUtils.equals("At the train station", arrzz[position] )  ) {
+   			else if ( TextUtils.equals("At the train station", topics[position] )  ) {
    				
    				Intent intent = new Intent(); 
                    //pass a message to receiver     
@@ -631,7 +631,7 @@ public class SpeakingBurmeseDynamicActivity extends AppCompatActivity {
    				   finish();
    				
    			}	
-   			else if ( TextUtils.equals("At the hotel", arrzz[position] )  ) {
+   			else if ( TextUtils.equals("At the hotel", topics[position] )  ) {
    				
    				Intent intent = new Intent(); 
                    //pass a message to receiver     
@@ -646,7 +646,7 @@ public class SpeakingBurmeseDynamicActivity extends AppCompatActivity {
    				   finish();
    				
    			}	
-   			else if ( TextUtils.equals("Talking about time", arrzz[position] )  ) {
+   			else if ( TextUtils.equals("Talking about time", topics[position] )  ) {
    				
    				Intent intent = new Intent(); 
                    //pass a message to receiver     
@@ -661,7 +661,7 @@ public class SpeakingBurmeseDynamicActivity extends AppCompatActivity {
    				   finish();
    				
    			}	
-   			else if ( TextUtils.equals("Making wishes", arrzz[position] )  ) {
+   			else if ( TextUtils.equals("Making wishes", topics[position] )  ) {
    				
    				Intent intent = new Intent(); 
                    //pass a message to receiver     
@@ -870,8 +870,8 @@ public class SpeakingBurmeseDynamicActivity extends AppCompatActivity {
 	     		    	     resID = myContext.getResources().getIdentifier(ivImage.getTag().toString(), "raw", myContext.getPackageName());
 	     		    	     // Playback goes through the Application object, which has to be a
 	     		    	     // MyAudio.
-	     		    	     MyAudio obj = ((MyAudio) getActivity().getApplication());
-	     		    		obj.methodStartingPlayback(resID);
+	     		    	     MyAudio audio = ((MyAudio) getActivity().getApplication());
+	     		    		audio.methodStartingPlayback(resID);
 
 	     		    	}
 

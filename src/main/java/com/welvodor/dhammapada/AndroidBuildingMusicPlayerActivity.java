@@ -149,7 +149,7 @@ public class AndroidBuildingMusicPlayerActivity extends AppCompatActivity implem
 		songTotalDurationLabel = (TextView) findViewById(R.id.songTotalDurationLabel);		
 
 
-		int post= getIntent().getIntExtra("Song_Key", 0);
+		int songKey= getIntent().getIntExtra("Song_Key", 0);
 		final String[] names = this.getResources().getStringArray(R.array.audio_files);
 
 		final String[] lyric_names = this.getResources().getStringArray(R.array.covered_song_lyric);
@@ -176,10 +176,10 @@ public class AndroidBuildingMusicPlayerActivity extends AppCompatActivity implem
 
 		// getIdentifier returns 0 when no resource of that name exists. "Song_Key" must index into
 		// both audio_files and covered_song_lyric, which are parallel arrays.
-		songs_resID = getApplicationContext().getResources().getIdentifier(names[post], "raw",  getApplicationContext().getPackageName());
+		songs_resID = getApplicationContext().getResources().getIdentifier(names[songKey], "raw",  getApplicationContext().getPackageName());
 		// lyric_resID is static because ArrayListFragment2 reads it without a reference to this
 		// activity.
-		lyric_resID = getApplicationContext().getResources().getIdentifier(lyric_names[post], "array", getApplicationContext().getPackageName());
+		lyric_resID = getApplicationContext().getResources().getIdentifier(lyric_names[songKey], "array", getApplicationContext().getPackageName());
 
 
 		// Listeners
@@ -538,32 +538,32 @@ public class AndroidBuildingMusicPlayerActivity extends AppCompatActivity implem
 			songProgressBar.setProgress(progress);
 
 	        // Integer division truncates to whole seconds. For example, a position of 12345 ms
-	        // gives 12, so val becomes "-12".
+	        // gives 12, so timerCode becomes "-12".
 	        long currentTime = currentDuration / 1000; // convert milliseconds to seconds
-	        int dd = (int) currentTime;
+	        int currentSecond = (int) currentTime;
 	        // The lyric rows carry view tags of the form "-<seconds>" plus "korean", "spelling" or
 	        // "myanmar". tempStr holds every timing code of the loaded lyric concatenated
 	        // together, so contains() tests whether the current second has a row. Note that it is
 	        // a substring test on that joined text.
-	        String val = "";val= "-"+dd;
+	        String timerCode = "-"+currentSecond;
 	        try{
 
 	        	//color changing
-	        	if(tempStr.contains(val))
+	        	if(tempStr.contains(timerCode))
         		{
 	        		try{
 		    	    	LinearLayout WordBox=(LinearLayout)findViewById(R.id.songThumbnail);
-		    			TextView mean_phonetic0 = (TextView)WordBox.findViewWithTag(val+"korean");
+		    			TextView mean_phonetic0 = (TextView)WordBox.findViewWithTag(timerCode+"korean");
 		    			mean_phonetic0.setTextColor(Color.BLUE);
-		    			TextView mean_phonetic1 = (TextView)WordBox.findViewWithTag(val+"spelling");
+		    			TextView mean_phonetic1 = (TextView)WordBox.findViewWithTag(timerCode+"spelling");
 		    			mean_phonetic1.setTextColor(Color.RED);
-		    			TextView mean_phonetic2 = (TextView)WordBox.findViewWithTag(val+"myanmar");
+		    			TextView mean_phonetic2 = (TextView)WordBox.findViewWithTag(timerCode+"myanmar");
 		    			mean_phonetic2.setTextColor(Color.BLUE);	        	
 	        		
 		    			// tempTimerCode is the code of the previously highlighted row. It is reset
 		    			// to black only when the second has moved on, so the same row is not
 		    			// repainted every tick.
-		    			if(TextUtils.equals(tempTimerCode, val)==false){
+		    			if(TextUtils.equals(tempTimerCode, timerCode)==false){
 		    			try{
 
 				    	    LinearLayout WordBox2=(LinearLayout)findViewById(R.id.songThumbnail);
@@ -580,7 +580,7 @@ public class AndroidBuildingMusicPlayerActivity extends AppCompatActivity implem
 		    			}
 	        			// This is recorded even when the reset above failed, so the next change
 	        			// resets from this code.
-	        			tempTimerCode = val;
+	        			tempTimerCode = timerCode;
 	        		}catch(Exception E){E.getMessage();E.printStackTrace();}
 
 	        	}
@@ -650,15 +650,15 @@ public class AndroidBuildingMusicPlayerActivity extends AppCompatActivity implem
 	        } else if(isShuffle){
 	            // shuffle is on - play a random song
 	            Random rand = new Random();
-	            int ee= currentSongIndex;
+	            int nextSongIndex= currentSongIndex;
 
-	            while(currentSongIndex ==ee){
+	            while(currentSongIndex ==nextSongIndex){
 	            // nextInt(size + 1) yields 0..size inclusive. The loop redraws until the value
 	            // differs from the current index, so the same song is not chosen twice in a row.
-	            ee = rand.nextInt((songsList.size()) + 1);
+	            nextSongIndex = rand.nextInt((songsList.size()) + 1);
 	            }
 	            // the loop ensures that the song is not same as the previous song
-	            currentSongIndex = ee;
+	            currentSongIndex = nextSongIndex;
 	            
 	            // Index 0 has no "0.mp3" in this numbering, so it is played as song 1.
 	            // currentSongIndex itself stays 0.

@@ -30,7 +30,7 @@ import java.util.List;
 public class AutoLayoutUnit extends AppCompatActivity {
 
 	
-	 MyUtilities tempObj2;
+	 MyUtilities utilities;
 	 String UnitTitle, Mode, SerialNo, ScrollTO;
 	 
 	 MediaPlayer mediaPlayer = null;
@@ -44,8 +44,6 @@ public class AutoLayoutUnit extends AppCompatActivity {
 	 
 	 AlertDialog.Builder mybuilder = null;
 	 AlertDialog myalert = null;
-	 
-	 MyUtilities tempObj = new MyUtilities();
 	 
 	 ArrayList<String> MyanSerialNo, EngSerialNo;
 	 
@@ -86,16 +84,16 @@ public class AutoLayoutUnit extends AppCompatActivity {
 		   	}
 		 setContentView(R.layout.unit_layout_default_2);
 		 
-		 tempObj2 = new MyUtilities();
+		 utilities = new MyUtilities();
 		 
 		 // LngMode is the stored language mode. The fragment branches in BrowseMode are keyed by
 		 // the strings "1" to "8".
-		 Mode = tempObj2.getPreferenceValue(AutoLayoutUnit.this, "LngMode");
+		 Mode = utilities.getPreferenceValue(AutoLayoutUnit.this, "LngMode");
   	   	// When no mode has been stored yet, "4" is written back to preferences as well as used
   	   	// here. Later reads of LngMode, such as those in the arrow handlers, then return the same
   	   	// value instead of falling into the empty-string branch.
   	   	if (TextUtils.equals(Mode, "") || TextUtils.equals(Mode, null)) {
-  	   		tempObj2.storePreferenceKeyValue(AutoLayoutUnit.this, "LngMode", "4");
+  	   		utilities.storePreferenceKeyValue(AutoLayoutUnit.this, "LngMode", "4");
   	   		Mode = "4";
   	   	} 
   	   	
@@ -114,7 +112,7 @@ public class AutoLayoutUnit extends AppCompatActivity {
   	        	// The mode is read again from preferences rather than taken from the Mode field. A
   	        	// language change stored while this screen is open therefore applies to the next
   	        	// unit.
-  	        	BrowseMode(tempObj2.getPreferenceValue(v.getContext(), "LngMode"), false);
+  	        	BrowseMode(utilities.getPreferenceValue(v.getContext(), "LngMode"), false);
   				// Without this reset, the new unit would keep the scroll position of the previous
   				// one.
   				scrollView.scrollTo(0, 0);
@@ -131,7 +129,7 @@ public class AutoLayoutUnit extends AppCompatActivity {
 	  	   		int serialNo = Integer.parseInt(SerialNo);
 	  			SerialNo = String.valueOf(serialNo+1);
 	  			
-	  	        	BrowseMode(tempObj2.getPreferenceValue(v.getContext(), "LngMode"), false);
+	  	        	BrowseMode(utilities.getPreferenceValue(v.getContext(), "LngMode"), false);
 				scrollView.scrollTo(0, 0);
 	  	        	}
 	  	   	});
@@ -171,7 +169,7 @@ public class AutoLayoutUnit extends AppCompatActivity {
 		   // The drawer position is turned into a unit number through EngSerialNo. If the position
 		   // is out of range, or anything in BrowseMode throws, the user sees only a toast.
 		   SerialNo = EngSerialNo.get(position);
-		   BrowseMode(tempObj2.getPreferenceValue(AutoLayoutUnit.this, "LngMode"), false);
+		   BrowseMode(utilities.getPreferenceValue(AutoLayoutUnit.this, "LngMode"), false);
 		   // This line is reached only when BrowseMode succeeds, so after an error the drawer
 		   // stays open.
 		   mDrawerLayout.closeDrawer(mDrawerList);
@@ -196,7 +194,7 @@ public class AutoLayoutUnit extends AppCompatActivity {
 		@SuppressWarnings("deprecation")
 		
 		
-			public void BrowseMode(String text_0, boolean isNewStart) {
+			public void BrowseMode(String lngMode, boolean isNewStart) {
 				
 				// no previous button on the first unit, no next button on the last
 				if( Integer.parseInt(SerialNo) == 1 )
@@ -221,7 +219,7 @@ public class AutoLayoutUnit extends AppCompatActivity {
 				
 				 // update the main content by replacing fragments
 		        
-		        if( (TextUtils.equals(text_0, "")) || (TextUtils.equals(text_0, null)) || (TextUtils.equals(text_0, "1")) )
+		        if( (TextUtils.equals(lngMode, "")) || (TextUtils.equals(lngMode, null)) || (TextUtils.equals(lngMode, "1")) )
 		        {
 		        	String mode_EngPali = "Pali";
 		        	
@@ -244,12 +242,12 @@ public class AutoLayoutUnit extends AppCompatActivity {
 		    		fragmentTransaction.replace(R.id.layout_id_2, fragment);
 		    		fragmentTransaction.commit();
 		        	
-		        	Typeface pyidaungsuFont = null;  
+		        	Typeface titleFont = null;  
 		    		  try   
 		    		  {  
 		    			  // If the asset cannot be loaded, the font stays null. setTypeface(null)
 		    			  // then falls back to the default typeface rather than failing.
-		    			  pyidaungsuFont = Typeface.createFromAsset(getAssets(), "WININNWA.TTF");
+		    			  titleFont = Typeface.createFromAsset(getAssets(), "WININNWA.TTF");
 		    		  }  
 		    		  catch (Exception e)   
 		    		  {  
@@ -279,7 +277,7 @@ public class AutoLayoutUnit extends AppCompatActivity {
 		      		// the same when the arrows change SerialNo.
 		      		tTextView.setText(Html.fromHtml(UnitTitle), TextView.BufferType.SPANNABLE);
 		      		tTextView.setTextColor(MyAudio.textColor);
-		      		tTextView.setTypeface(pyidaungsuFont);
+		      		tTextView.setTypeface(titleFont);
 		      		tTextView.setTextSize(27);
 		      		
 		      		ImageView headerImageView = (ImageView) v
@@ -301,7 +299,7 @@ public class AutoLayoutUnit extends AppCompatActivity {
 		      	this.getSupportActionBar().setDisplayShowCustomEnabled(true);
 		        }
 		        
-		        else if( TextUtils.equals(text_0, "2") )
+		        else if( TextUtils.equals(lngMode, "2") )
 		        {
 		        	
 		        	
@@ -320,10 +318,10 @@ public class AutoLayoutUnit extends AppCompatActivity {
 		    		fragmentTransaction.replace(R.id.layout_id_2, fragment);
 		    		fragmentTransaction.commit();
 		        	
-		        	Typeface pyidaungsuFont = null;  
+		        	Typeface titleFont = null;  
 		    		  try   
 		    		  {  
-		    			  pyidaungsuFont = Typeface.createFromAsset(getAssets(), "WININNWA.TTF");
+		    			  titleFont = Typeface.createFromAsset(getAssets(), "WININNWA.TTF");
 		    		  }  
 		    		  catch (Exception e)   
 		    		  {  
@@ -348,7 +346,7 @@ public class AutoLayoutUnit extends AppCompatActivity {
 		      	TextView tTextView = (TextView) v.findViewById(R.id.title);
 		      		tTextView.setText(Html.fromHtml(UnitTitle), TextView.BufferType.SPANNABLE);
 		      		tTextView.setTextColor(MyAudio.textColor);
-		      		tTextView.setTypeface(pyidaungsuFont);
+		      		tTextView.setTypeface(titleFont);
 		      		tTextView.setTextSize(27);
 		      		
 		      		ImageView headerImageView = (ImageView) v
@@ -364,7 +362,7 @@ public class AutoLayoutUnit extends AppCompatActivity {
 		      	this.getSupportActionBar().setDisplayHomeAsUpEnabled(false);
 		      	this.getSupportActionBar().setDisplayShowCustomEnabled(true);
 		        }
-		        else if( TextUtils.equals(text_0, "3") )
+		        else if( TextUtils.equals(lngMode, "3") )
 		        {
 		        	
 		        	
@@ -384,10 +382,10 @@ public class AutoLayoutUnit extends AppCompatActivity {
 		    		fragmentTransaction.replace(R.id.layout_id_2, fragment);
 		    		fragmentTransaction.commit();
 		        	
-		        	Typeface pyidaungsuFont = null;  
+		        	Typeface titleFont = null;  
 		    		  try   
 		    		  {  
-		    			 pyidaungsuFont = Typeface.createFromAsset(getAssets(), "ZAWGYI-ONE-20051130.TTF");
+		    			 titleFont = Typeface.createFromAsset(getAssets(), "ZAWGYI-ONE-20051130.TTF");
 		    		  }  
 		    		  catch (Exception e)   
 		    		  {  
@@ -412,7 +410,7 @@ public class AutoLayoutUnit extends AppCompatActivity {
 		      	TextView tTextView = (TextView) v.findViewById(R.id.title);
 		      		tTextView.setText(Html.fromHtml(UnitTitle), TextView.BufferType.SPANNABLE);
 		      		tTextView.setTextColor(MyAudio.textColor);
-		      		tTextView.setTypeface(pyidaungsuFont);
+		      		tTextView.setTypeface(titleFont);
 		      		tTextView.setTextSize(19);
 		      		
 		      		ImageView headerImageView = (ImageView) v
@@ -428,7 +426,7 @@ public class AutoLayoutUnit extends AppCompatActivity {
 		      	this.getSupportActionBar().setDisplayHomeAsUpEnabled(false);
 		      	this.getSupportActionBar().setDisplayShowCustomEnabled(true);
 		        }
-		        else if( TextUtils.equals(text_0, "4") )
+		        else if( TextUtils.equals(lngMode, "4") )
 		        {
 		        	
 		        	FragmentManager fragmentManager = getFragmentManager();
@@ -446,10 +444,10 @@ public class AutoLayoutUnit extends AppCompatActivity {
 		    		fragmentTransaction.replace(R.id.layout_id_2, fragment);
 		    		fragmentTransaction.commit();
 		        	
-		        	Typeface pyidaungsuFont = null;  
+		        	Typeface titleFont = null;  
 		    		  try   
 		    		  {  
-		    			  pyidaungsuFont = Typeface.createFromAsset(getAssets(), "WININNWA.TTF");
+		    			  titleFont = Typeface.createFromAsset(getAssets(), "WININNWA.TTF");
 		    		  }  
 		    		  catch (Exception e)   
 		    		  {  
@@ -474,7 +472,7 @@ public class AutoLayoutUnit extends AppCompatActivity {
 		      	TextView tTextView = (TextView) v.findViewById(R.id.title);
 		      		tTextView.setText(Html.fromHtml(UnitTitle), TextView.BufferType.SPANNABLE);
 		      		tTextView.setTextColor(MyAudio.textColor);
-		      		tTextView.setTypeface(pyidaungsuFont);
+		      		tTextView.setTypeface(titleFont);
 		      		tTextView.setTextSize(27);
 		      		
 		      		ImageView headerImageView = (ImageView) v
@@ -490,7 +488,7 @@ public class AutoLayoutUnit extends AppCompatActivity {
 		      	this.getSupportActionBar().setDisplayHomeAsUpEnabled(false);
 		      	this.getSupportActionBar().setDisplayShowCustomEnabled(true);
 		        }
-		        else if( TextUtils.equals(text_0, "5") )
+		        else if( TextUtils.equals(lngMode, "5") )
 		        {
 		        	
 		        	
@@ -509,10 +507,10 @@ public class AutoLayoutUnit extends AppCompatActivity {
 		    		fragmentTransaction.replace(R.id.layout_id_2, fragment);
 		    		fragmentTransaction.commit();
 		        	
-		        	Typeface pyidaungsuFont = null;  
+		        	Typeface titleFont = null;  
 		    		  try   
 		    		  {  
-		    			  pyidaungsuFont = Typeface.createFromAsset(getAssets(), "WININNWA.TTF");
+		    			  titleFont = Typeface.createFromAsset(getAssets(), "WININNWA.TTF");
 		    		  }  
 		    		  catch (Exception e)   
 		    		  {  
@@ -537,7 +535,7 @@ public class AutoLayoutUnit extends AppCompatActivity {
 		      	TextView tTextView = (TextView) v.findViewById(R.id.title);
 		      		tTextView.setText(Html.fromHtml(UnitTitle), TextView.BufferType.SPANNABLE);
 		      		tTextView.setTextColor(MyAudio.textColor);
-		      		tTextView.setTypeface(pyidaungsuFont);
+		      		tTextView.setTypeface(titleFont);
 		      		tTextView.setTextSize(27);
 		      		
 		      		ImageView headerImageView = (ImageView) v
@@ -553,7 +551,7 @@ public class AutoLayoutUnit extends AppCompatActivity {
 		      	this.getSupportActionBar().setDisplayHomeAsUpEnabled(false);
 		      	this.getSupportActionBar().setDisplayShowCustomEnabled(true);
 		        }
-		        else if( TextUtils.equals(text_0, "6") )
+		        else if( TextUtils.equals(lngMode, "6") )
 		        {
 		        	
 		        	
@@ -572,10 +570,10 @@ public class AutoLayoutUnit extends AppCompatActivity {
 		    		fragmentTransaction.replace(R.id.layout_id_2, fragment);
 		    		fragmentTransaction.commit();
 		        	
-		        	Typeface pyidaungsuFont = null;  
+		        	Typeface titleFont = null;  
 		    		  try   
 		    		  {  
-		    			  pyidaungsuFont = Typeface.createFromAsset(getAssets(), "WININNWA.TTF");
+		    			  titleFont = Typeface.createFromAsset(getAssets(), "WININNWA.TTF");
 		    		  }  
 		    		  catch (Exception e)   
 		    		  {  
@@ -600,7 +598,7 @@ public class AutoLayoutUnit extends AppCompatActivity {
 		      	TextView tTextView = (TextView) v.findViewById(R.id.title);
 		      		tTextView.setText(Html.fromHtml(UnitTitle), TextView.BufferType.SPANNABLE);
 		      		tTextView.setTextColor(MyAudio.textColor);
-		      		tTextView.setTypeface(pyidaungsuFont);
+		      		tTextView.setTypeface(titleFont);
 		      		tTextView.setTextSize(27);
 		      		
 		      		ImageView headerImageView = (ImageView) v
@@ -616,7 +614,7 @@ public class AutoLayoutUnit extends AppCompatActivity {
 		      	this.getSupportActionBar().setDisplayHomeAsUpEnabled(false);
 		      	this.getSupportActionBar().setDisplayShowCustomEnabled(true);
 		        }
-        else if( TextUtils.equals(text_0, "7") )
+        else if( TextUtils.equals(lngMode, "7") )
         {
         	
 
@@ -635,10 +633,10 @@ public class AutoLayoutUnit extends AppCompatActivity {
     		fragmentTransaction.replace(R.id.layout_id_2, fragment);
     		fragmentTransaction.commit();
         	
-        	Typeface pyidaungsuFont = null;  
+        	Typeface titleFont = null;  
     		  try   
     		  {  
-    			  pyidaungsuFont = Typeface.createFromAsset(getAssets(), "WININNWA.TTF");
+    			  titleFont = Typeface.createFromAsset(getAssets(), "WININNWA.TTF");
     		  }  
     		  catch (Exception e)   
     		  {  
@@ -663,7 +661,7 @@ public class AutoLayoutUnit extends AppCompatActivity {
       	TextView tTextView = (TextView) v.findViewById(R.id.title);
       		tTextView.setText(Html.fromHtml(UnitTitle), TextView.BufferType.SPANNABLE);
       		tTextView.setTextColor(MyAudio.textColor);
-      		tTextView.setTypeface(pyidaungsuFont);
+      		tTextView.setTypeface(titleFont);
       		tTextView.setTextSize(27);
       		
       		ImageView headerImageView = (ImageView) v
@@ -679,7 +677,7 @@ public class AutoLayoutUnit extends AppCompatActivity {
       	this.getSupportActionBar().setDisplayHomeAsUpEnabled(false);
       	this.getSupportActionBar().setDisplayShowCustomEnabled(true);
         }
- else if( TextUtils.equals(text_0, "8") )
+ else if( TextUtils.equals(lngMode, "8") )
         {
         	
         	FragmentManager fragmentManager = getFragmentManager();
@@ -698,10 +696,10 @@ public class AutoLayoutUnit extends AppCompatActivity {
     		fragmentTransaction.replace(R.id.layout_id_2, fragment);
     		fragmentTransaction.commit();
         	
-        	Typeface pyidaungsuFont = null;  
+        	Typeface titleFont = null;  
     		  try   
     		  {  
-    			  pyidaungsuFont = Typeface.createFromAsset(getAssets(), "WININNWA.TTF");
+    			  titleFont = Typeface.createFromAsset(getAssets(), "WININNWA.TTF");
     		  }  
     		  catch (Exception e)   
     		  {  
@@ -726,7 +724,7 @@ public class AutoLayoutUnit extends AppCompatActivity {
       	TextView tTextView = (TextView) v.findViewById(R.id.title);
       		tTextView.setText(Html.fromHtml(UnitTitle), TextView.BufferType.SPANNABLE);
       		tTextView.setTextColor(MyAudio.textColor);
-      		tTextView.setTypeface(pyidaungsuFont);
+      		tTextView.setTypeface(titleFont);
       		tTextView.setTextSize(27);
       		
       		ImageView headerImageView = (ImageView) v
@@ -762,10 +760,10 @@ public class AutoLayoutUnit extends AppCompatActivity {
 			     		fragmentTransaction.replace(R.id.layout_id_2, fragment);
 			     		fragmentTransaction.commit();
 			         	
-			     		Typeface pyidaungsuFont = null;  
+			     		Typeface titleFont = null;  
 			     		  try   
 			     		  {  
-			     		  pyidaungsuFont = Typeface.createFromAsset(getAssets(), "WININNWA.TTF");
+			     		  titleFont = Typeface.createFromAsset(getAssets(), "WININNWA.TTF");
 			     		  }  
 			     		  catch (Exception e)   
 			     		  {  
@@ -790,7 +788,7 @@ public class AutoLayoutUnit extends AppCompatActivity {
 			       	TextView tTextView = (TextView) v.findViewById(R.id.title);
 			       		tTextView.setText(Html.fromHtml(UnitTitle), TextView.BufferType.SPANNABLE);
 			       		tTextView.setTextColor(MyAudio.textColor);
-			       		tTextView.setTypeface(pyidaungsuFont);
+			       		tTextView.setTypeface(titleFont);
 			       		tTextView.setTextSize(27);
 			       		
 			       		ImageView headerImageView = (ImageView) v

@@ -50,7 +50,7 @@ public class MenuMainActivity extends AppCompatActivity {
     String CurrentTitle = "";
 
 
-    MyUtilities tempObj = new MyUtilities();
+    MyUtilities utilities = new MyUtilities();
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -88,7 +88,7 @@ public class MenuMainActivity extends AppCompatActivity {
                 builder.setCustomTitle(myHeadorView);
                 builder.setAdapter(adapter, new DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialog, int item) {
-                        String preferenceKeyValueStr = tempObj.getPreferenceValue(MenuMainActivity.this, "LngMode");
+                        String preferenceKeyValueStr = utilities.getPreferenceValue(MenuMainActivity.this, "LngMode");
                         // This falls back to "4" so the radio list has a checked row on first run.
                         // It matches the default stored in onCreate.
                         if (TextUtils.equals(preferenceKeyValueStr, "") || TextUtils.equals(preferenceKeyValueStr, null)) {
@@ -130,7 +130,7 @@ public class MenuMainActivity extends AppCompatActivity {
                         } else if (TextUtils.equals("Background", items_of_list[item])) {
 
                             //getting mode from preferrence
-                            String bgMode = tempObj.getPreferenceValue(MenuMainActivity.this, "BackgroundMode");
+                            String bgMode = utilities.getPreferenceValue(MenuMainActivity.this, "BackgroundMode");
                             // With no stored background yet, the white row ("1") is the one shown
                             // as checked.
                             if (TextUtils.equals(bgMode, "") || TextUtils.equals(bgMode, null)) {
@@ -192,16 +192,16 @@ public class MenuMainActivity extends AppCompatActivity {
 
         // On first launch "4" is written to preferences and used at once, so later reads find a
         // value.
-        LngMode = tempObj.getPreferenceValue(MenuMainActivity.this, "LngMode");
+        LngMode = utilities.getPreferenceValue(MenuMainActivity.this, "LngMode");
         if (TextUtils.equals(LngMode, "") || TextUtils.equals(LngMode, null)) {
-            tempObj.storePreferenceKeyValue(MenuMainActivity.this, "LngMode", "4");
+            utilities.storePreferenceKeyValue(MenuMainActivity.this, "LngMode", "4");
 
             //for the first time
 
             LngMode = 4 + "";
         }
 
-        doTheJob(LngMode);
+        showChapters(LngMode);
 
     }
 
@@ -211,7 +211,7 @@ public class MenuMainActivity extends AppCompatActivity {
      * LngMode. It is safe to call again, because every collection is recreated here rather than
      * appended to.
      */
-    public void doTheJob(String mode) {
+    public void showChapters(String mode) {
         rowItems = new ArrayList<RowItem5>();
         ListView listView = (ListView) findViewById(R.id.listView);
 
@@ -587,7 +587,7 @@ public class MenuMainActivity extends AppCompatActivity {
                     new MyUtilities().storePreferenceKeyValue(MenuMainActivity.this, "LngMode", String.valueOf(position + 1));
                     // No restart is needed here, because a language change alters only the list
                     // content and the title, not the theme.
-                    doTheJob(String.valueOf(position + 1));
+                    showChapters(String.valueOf(position + 1));
 
 
                     // The dialog is closed after the reload so the new list is already in place
@@ -606,7 +606,7 @@ public class MenuMainActivity extends AppCompatActivity {
                 public void onClick(View v) {
                     // when click this, save the setting and reload the list
                     new MyUtilities().storePreferenceKeyValue(MenuMainActivity.this, "LngMode", String.valueOf(position + 1));
-                    doTheJob(String.valueOf(position + 1));
+                    showChapters(String.valueOf(position + 1));
 
 
                     myalert.cancel();//exit dialog

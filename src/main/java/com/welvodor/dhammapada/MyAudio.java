@@ -24,13 +24,13 @@ public class	MyAudio extends Application {
 	public static int textColor;
 	MediaPlayer mp=null;
 
-	MyUtilities tempObj=new MyUtilities();
+	MyUtilities utilities=new MyUtilities();
 
 	@Override
     public void onCreate(){
 		super.onCreate();
 		playing = false;
-		bgMode = tempObj.getPreferenceValue(MyAudio.this, "BackgroundMode");
+		bgMode = utilities.getPreferenceValue(MyAudio.this, "BackgroundMode");
 		// A missing, empty or "1" mode means black text; any other value means white.
 		if (TextUtils.equals(bgMode, "") || TextUtils.equals(bgMode,null) || TextUtils.equals(bgMode,"1")){
 			textColor = Color.parseColor("#000000");

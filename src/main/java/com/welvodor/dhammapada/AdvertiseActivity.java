@@ -268,15 +268,15 @@ public class AdvertiseActivity extends AppCompatActivity{
 
 		protected Bitmap doInBackground(String... urls) {
 			urldisplay = urls[0];
-			Bitmap mIcon11 = null;
+			Bitmap icon = null;
 			try {
 				InputStream in = new URL(urldisplay).openStream();
-				mIcon11 = BitmapFactory.decodeStream(in);
+				icon = BitmapFactory.decodeStream(in);
 				in.close();
 			} catch (Exception e) {
 				Log.e("Error", e.getMessage());
 			}
-			return mIcon11;
+			return icon;
 		}
 
 		protected void onPostExecute(Bitmap result) {

@@ -324,14 +324,14 @@ public class AdvertiseSyncActivity extends AppCompatActivity {
 
 		  protected Bitmap doInBackground(String... urls) {
 		     String urldisplay = urls[0];
-		     Bitmap mIcon11 = null;
+		     Bitmap icon = null;
 		try {
 		     InputStream in = new java.net.URL(urldisplay).openStream();
-		     mIcon11 = BitmapFactory.decodeStream(in);
+		     icon = BitmapFactory.decodeStream(in);
 		   } catch (Exception e) {
 		       Log.e("Error", e.getMessage());
 		   }
-		   return mIcon11;
+		   return icon;
 		 }
 
 		 protected void onPostExecute(Bitmap result) {

@@ -521,7 +521,7 @@ public class InformationForm extends AppCompatActivity {
 
 			String check = sUrl[0];
 			String[] split = check.split("\\|");
-			String testt = split[split.length - 1];
+			String lastPart = split[split.length - 1];
 			if (isCancelled()) {
 				cancel(true);
 			} else {
@@ -544,13 +544,13 @@ public class InformationForm extends AppCompatActivity {
 					output.close();
 					input.close();																
 
-					return testt;
+					return lastPart;
 
 				} catch (Exception e) {
 					e.printStackTrace();
 				}
 			}
-			return testt;
+			return lastPart;
 		}
 
 		@Override

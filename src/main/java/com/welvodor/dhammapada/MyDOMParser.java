@@ -33,11 +33,11 @@ public class MyDOMParser {
 	// Feeds
 	private RSSFeed _feed = new RSSFeed();	
 	
-	public RSSFeed parseXml(String XML,Context myContext){
+	public RSSFeed parseXml(String feedUrl,Context myContext){
 
 		URL url;
 		try {
-			url = new URL(XML);
+			url = new URL(feedUrl);
 		} catch (MalformedURLException e) {
 			e.printStackTrace();
 			url = null;

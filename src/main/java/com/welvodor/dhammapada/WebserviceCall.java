@@ -43,11 +43,11 @@ public class WebserviceCall {
     		// value is overwritten here.
     		SOAP_ACTION = namespace + methodName;  
     		request = new SoapObject(namespace, methodName);
-    		PropertyInfo unpwd = new PropertyInfo();
-    		unpwd.setName("Value");
-    		unpwd.setValue(Key);
-    		unpwd.setType(String.class);
-    		request.addProperty(unpwd);   		      
+    		PropertyInfo valueProperty = new PropertyInfo();
+    		valueProperty.setName("Value");
+    		valueProperty.setValue(Key);
+    		valueProperty.setType(String.class);
+    		request.addProperty(valueProperty);   		      
     		SetEnvelope();
 		    	try {
 		            androidHttpTransport.call(SOAP_ACTION, envelope);		            

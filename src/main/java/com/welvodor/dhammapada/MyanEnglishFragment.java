@@ -83,7 +83,6 @@ public class MyanEnglishFragment extends Fragment {
         wm.getDefaultDisplay().getMetrics(metrics);
         width = metrics.widthPixels;
 
-        DataBaseHelper myDbHelper1 = new DataBaseHelper(getActivity(), "Dhammapada.dat");
         DataBaseHelper myDbHelper = new DataBaseHelper(getActivity(), "Dhammapada.dat");
         try {
             myDbHelper.createDataBase();

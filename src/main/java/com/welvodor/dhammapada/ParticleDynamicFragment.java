@@ -69,8 +69,6 @@ public class ParticleDynamicFragment extends Fragment {
         MyanmarMeaningItems = new ArrayList<String>();
         AudioItems = new ArrayList<String>();
 
-        DataBaseHelper nnn = new DataBaseHelper(container.getContext(),dbID);
-
         DataBaseHelper myDbHelper = new DataBaseHelper(container.getContext(),dbID);
         try {
             myDbHelper.openDataBase(dbID);
